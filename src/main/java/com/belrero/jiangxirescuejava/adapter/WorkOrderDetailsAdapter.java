@@ -1,0 +1,8 @@
+package com.belrero.jiangxirescuejava.adapter;
+
+/**
+ * Empty class with no members.
+ */
+public class WorkOrderDetailsAdapter {
+
+}

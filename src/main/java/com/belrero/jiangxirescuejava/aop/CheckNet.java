@@ -1,0 +1,15 @@
+/*
+ * Member-less marker annotation for methods, kept at runtime so reflection or aspect code can find
+ * it.
+ */
+package com.belrero.jiangxirescuejava.aop;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD})//作用于方法之上
+@Retention(RetentionPolicy.RUNTIME)//在运行时进行切面
+public @interface CheckNet {
+}

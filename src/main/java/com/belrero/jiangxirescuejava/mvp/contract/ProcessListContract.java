@@ -1,0 +1,25 @@
+package com.belrero.jiangxirescuejava.mvp.contract;
+
+import com.zenlenix.base.BaseView;
+import com.zenlenix.dao.RescueTrackInfo;
+
+import java.util.List;
+
+/**
+ * Loads the track records for one rescue.
+ */
+public interface ProcessListContract {
+
+    interface IProcessListPresenter {
+        void getRescueTrack(String rescueId);
+    }
+
+    interface IProcessListView extends BaseView {
+        void onRescueTrackSuccess(List<RescueTrackInfo> list);
+        /**
+         * Lets the presenter ask the view to trigger another load.
+         */
+        void loadData();
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.belrero.jiangxirescuejava.mvp.model;
+
+import com.zenlenix.base.BaseModel;
+import com.zenlenix.bean.BaseEncryptBean;
+import com.belrero.jiangxirescuejava.net.ApiService;
+
+import io.reactivex.Observable;
+
+import java.util.TreeMap;
+
+public class EventTimeOutListModel extends BaseModel<ApiService> {
+
+    public Observable<BaseEncryptBean> overtimeReportList(String id) {
+
+        // The body carries only the current time in milliseconds, so no two request bodies are
+        // alike.
+        TreeMap<String, String> mTreeMap = new TreeMap<>();
+        mTreeMap.put("time", String.valueOf(System.currentTimeMillis()));
+        return apiService.rescueAppMoreGetOvertimeReportList(toJson(mTreeMap));
+    }
+
+
+}

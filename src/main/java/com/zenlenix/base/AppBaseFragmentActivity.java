@@ -1,0 +1,179 @@
+package com.zenlenix.base;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.transition.Explode;
+import android.transition.Fade;
+import android.transition.Slide;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenlenix.App;
+import com.zenlenix.utils.ClassUtil;
+import com.zenlenix.view.dialog.LoadingDialog;
+import com.zenlenix.view.widget.TitlebarView;
+
+/**
+ * Same structure as AppBaseActivity, on FragmentActivity and without the ActivityCollector
+ * registration.
+ */
+public class AppBaseFragmentActivity<M extends com.zenlenix.base.BaseModel, P extends BasePresenter> extends FragmentActivity {
+
+    public M model;
+    public P presenter;
+    private boolean hastitle = true;
+    private LoadingDialog loadingDialog;
+    protected TitlebarView titlebarView;
+    public Activity activity;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        model = (M) ClassUtil.getT(this, 0);
+        presenter = (P) ClassUtil.getT(this, 1);
+        activity=this;
+        if (this.presenter != null) {
+            this.presenter.mContext = this;
+            this.presenter.setDaoSession(App.mDaoSession);
+            this.presenter.setLifecycle(this);
+        }
+    }
+
+    public void setNotTitleBar() {
+        hastitle = false;
+    }
+
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        setNotTitleBar();
+        // There is no first-init guard here, so initView runs on every setContentView call.
+        initView();
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        if (hastitle) {
+            LinearLayout layout = new LinearLayout(this);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            LayoutInflater inflanter = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+            titlebarView = new TitlebarView(this);
+            layout.addView(titlebarView, layoutParams1);
+
+            View contentView = inflanter.inflate(layoutResID, null);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    LinearLayout.LayoutParams.MATCH_PARENT);
+            layout.addView(contentView, layoutParams2);
+            // This nested call already runs initView through setContentView(View), and line 565
+            // runs it again, so initView runs twice for a layout id.
+            setContentView(layout);
+        }
+        // Subclasses that override initView must tolerate being called more than once.
+        initView();
+    }
+
+    /**
+     * 初始化View
+     */
+    public void initView() {
+        if (hastitle && titlebarView != null) {
+            titlebarView.setBtnLeftClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+    }
+
+    public void openActivity(Class target) {
+        startActivity(new Intent(this, target));
+    }
+
+    public void openActivityAnimation(Class target) {
+        // 创建一个转场动画对象
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(this);
+        // 将这个动画对象转换为Bundle
+        Bundle bundle = options.toBundle();
+        Intent intent = new Intent(this, target);
+        // 调用系统的Api方法，切换动画启动activity，并可以实现共享元素。
+        this.startActivity(intent, bundle);
+    }
+
+    /**
+     * 过渡动画 --分解动画 explode
+     */
+    public void initExplode() {
+        //设置进入和离开时使用过渡动画
+        getWindow().setEnterTransition(new Explode().setDuration(250));
+        getWindow().setExitTransition(new Explode().setDuration(250));
+    }
+
+    /**
+     * 过渡动画 --滑动动画 slide
+     */
+    public void initSlide() {
+        Slide slide = new Slide();
+        // Leaves the status bar background out of the slide transition.
+        slide.excludeTarget(android.R.id.statusBarBackground, true);
+        getWindow().setEnterTransition(slide.setDuration(250));
+        getWindow().setExitTransition(slide.setDuration(250));
+    }
+
+    /**
+     * 过渡动画 --渐变动画
+     */
+    public void initFade() {
+        getWindow().setEnterTransition(new Fade().setDuration(250));
+        getWindow().setExitTransition(new Fade().setDuration(250));
+    }
+
+    public void showLoadingDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.newLoadingDialog(this);
+        }
+        loadingDialog.show();
+    }
+
+    public void showLoadingDialog(String msg) {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog.newLoadingDialog(this, msg);
+        } else {
+            loadingDialog.setMsg(msg);
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Detached before super.onDestroy; note the activity is never removed from
+        // ActivityCollector here.
+        if (presenter != null) {
+            presenter.detachView();
+        }
+
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
+
+}

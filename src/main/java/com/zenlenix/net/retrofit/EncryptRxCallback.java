@@ -1,0 +1,80 @@
+package com.zenlenix.net.retrofit;
+
+import com.zenlenix.bean.BaseDataBean;
+import com.zenlenix.utils.EmptyUtil;
+import com.zenlenix.utils.LogUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+
+/**
+ * 加密Retrofit数据接收类
+ */
+
+public abstract class EncryptRxCallback<M> implements Observer<M> {
+    public abstract void onNormal(M m, String msg, boolean error);
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(M data) {
+        try {
+            if (!((BaseDataBean) data).getStatus()) {
+                onNormal(null, ((BaseDataBean) data).getMsg(), true);
+            } else {
+                onNormal(data, "", false);
+            }
+        } catch (Exception e) {
+            onNormal(data, "", true);
+        }
+        onFinish();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (e instanceof HttpException) {
+            HttpException httpException = (HttpException) e;
+            int status = httpException.code();
+            String msg = "网络连接失败，请稍后再试";
+            LogUtil.e("error:"+e.getMessage());
+            switch (status) {
+                case 500: {
+                    msg = "服务器异常，请稍后再试";
+                    break;
+                }
+                case 502: {
+                    msg = "服务器异常，请稍后再试";
+                    break;
+                }
+                case 404: {
+                    msg = "服务器异常，请稍后再试";
+                    break;
+                }
+            }
+            onNormal(null, msg, true);
+        } else if (e instanceof UnknownHostException) {
+            onNormal(null, "网络连接失败，请稍后再试", true);
+        } else if (e instanceof ConnectException) {
+            onNormal(null, "网络状态异常，请稍后再试", true);
+        } else {
+            onNormal(null, EmptyUtil.checkString(e.getMessage(), "网络连接失败，请稍后再试"), true);
+        }
+        onFinish();
+    }
+
+    @Override
+    public void onComplete() {
+        onFinish();
+    }
+
+    public void onFinish() {
+    }
+}
