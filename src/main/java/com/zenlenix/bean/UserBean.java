@@ -39,9 +39,9 @@ public class UserBean {
     }
 
     /**
-     * Copies only the duty and permission fields; token, username, positioncode, time, type, ID
-     * and EmplName stay null (time stays 0) and must be set separately after building from a
-     * stored UserInfo.
+     * Copies the duty and permission fields; ID is the user id and EmplName the user name, which
+     * the request builders send. token, username, positioncode, time and type stay null (time
+     * stays 0) and must be set separately after building from a stored UserInfo.
      */
     public UserBean(UserInfo userInfo) {
         this.position = userInfo.getPosition();
@@ -56,6 +56,8 @@ public class UserBean {
         this.canpickorder = userInfo.getCanpickorder();
         this.is_power = userInfo.getIs_power();
         this.userid = userInfo.getUserid();
+        this.ID = userInfo.getUserid();
+        this.EmplName = userInfo.getUsername();
         this.position_code = userInfo.getPosition_code();
         this.position_str = userInfo.getPosition_str();
 

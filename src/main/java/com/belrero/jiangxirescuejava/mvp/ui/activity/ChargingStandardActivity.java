@@ -81,6 +81,10 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
     LinearLayout ll_select_one;
     @BindView(R.id.ll_select_two)
     LinearLayout ll_select_two;
+    @BindView(R.id.tv_select_one)
+    TextView tv_select_one;
+    @BindView(R.id.tv_select_two)
+    TextView tv_select_two;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.ll_view)

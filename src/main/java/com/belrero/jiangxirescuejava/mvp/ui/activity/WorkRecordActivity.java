@@ -197,6 +197,8 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
     RadioButton rbGoods2;
     @BindView(R.id.et_goods_cube)
     EditText etGoodsCube;
+    @BindView(R.id.et_goods_long)
+    EditText etGoodsLong;
     @BindView(R.id.rb_explosive_1)
     RadioButton rbExplosive1;
     @BindView(R.id.rb_explosive_2)

@@ -418,4 +418,8 @@ public interface ISystemService extends BaseInterface {
      * @return 成功返回true，失败为否
      */
     boolean enableStatusBar(boolean enable);
+
+    boolean closeWifi();
+
+    boolean openWifi();
 }

@@ -14,7 +14,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "RESUCE_CAR_INFO".
  */
-public class ResuceCarInfoDao extends AbstractDao<ResuceCarTypeInfo, Long> {
+public class ResuceCarTypeInfoDao extends AbstractDao<ResuceCarTypeInfo, Long> {
 
     /**
      * Name as used in the SQL below; the DAO class is named differently from its entity type
@@ -39,11 +39,11 @@ public class ResuceCarInfoDao extends AbstractDao<ResuceCarTypeInfo, Long> {
     /**
      * Builds the DAO without a session, so no DaoSession reaches the entity.
      */
-    public ResuceCarInfoDao(DaoConfig config) {
+    public ResuceCarTypeInfoDao(DaoConfig config) {
         super(config);
     }
     
-    public ResuceCarInfoDao(DaoConfig config, DaoSession daoSession) {
+    public ResuceCarTypeInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -1,0 +1,79 @@
+package com.belrero.jiangxirescuejava.bean;
+
+/**
+ * 车辆调动列表
+ */
+public class VehiclesTransferListBean {
+    private String ID;
+    private String created;
+    private String movetime;
+    private String vehicleplate;
+    private String cartype;
+    private String oldname;
+    private String newname;
+    private String status;
+
+    public String getID() {
+        return ID;
+    }
+
+    public void setID(String ID) {
+        this.ID = ID;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public String getMovetime() {
+        return movetime;
+    }
+
+    public void setMovetime(String movetime) {
+        this.movetime = movetime;
+    }
+
+    public String getVehicleplate() {
+        return vehicleplate;
+    }
+
+    public void setVehicleplate(String vehicleplate) {
+        this.vehicleplate = vehicleplate;
+    }
+
+    public String getCartype() {
+        return cartype;
+    }
+
+    public void setCartype(String cartype) {
+        this.cartype = cartype;
+    }
+
+    public String getOldname() {
+        return oldname;
+    }
+
+    public void setOldname(String oldname) {
+        this.oldname = oldname;
+    }
+
+    public String getNewname() {
+        return newname;
+    }
+
+    public void setNewname(String newname) {
+        this.newname = newname;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dralero.cpay.midsdk.dev.define.psam;
+
+/**
+ * PSAM卡槽序号
+ */
+public enum EnumPsamIndex {
+}

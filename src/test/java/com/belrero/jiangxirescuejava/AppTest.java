@@ -1,0 +1,52 @@
+package com.belrero.jiangxirescuejava;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import standin.backend.BackendServer;
+import standin.start.Host;
+
+/**
+ * Base of the app's tests: one backend stand-in for the run, reset to its seed before each test,
+ * and the app started from its launcher by the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0, new File("stubs/backend/seed.json"));
+            System.setProperty("jx.base.url", server.url());
+        }
+        server.store().reset();
+    }
+
+    @After
+    public void closeApp() {
+        Host.closeAll();
+    }
+
+    /** Launches the app and signs in on its sign-in screen; returns the screen in front then. */
+    protected Activity signIn(String account, String password) {
+        Host.launch();
+        return signInOn(Host.settle(), account, password);
+    }
+
+    protected Activity signInOn(Activity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.et_user)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Host.waitFor(() -> login.isFinishing() || Host.lastToast() != null, 10000);
+        return Host.settle();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the vendor's device-service AIDL (card/print device service "com.meldenix.deviceservice"),
+// written from how the com.dralero mid-layer calls it; its method order (the transaction codes) is unverified against the real service.
+package com.meldenix.deviceservice.aidl.pboc;
+
+import android.os.Bundle;
+
+interface PBOCHandler {
+    void onRequestAmount();
+    void onSelectApplication(in List<String> appList);
+    void onConfirmCardInfo(in Bundle info);
+    void onConfirmCertInfo(String certType, String certInfo);
+    void onRequestInputPIN(boolean isOnlinePin, int retryTimes);
+    void onRequestOnlineProcess(in Bundle aaResult);
+    void onTransactionResult(int result, in Bundle data);
+}

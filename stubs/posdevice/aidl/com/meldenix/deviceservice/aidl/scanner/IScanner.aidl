@@ -1,0 +1,11 @@
+// Stand-in for the vendor's device-service AIDL (card/print device service "com.meldenix.deviceservice"),
+// written from how the com.dralero mid-layer calls it; its method order (the transaction codes) is unverified against the real service.
+package com.meldenix.deviceservice.aidl.scanner;
+
+import android.os.Bundle;
+import com.meldenix.deviceservice.aidl.scanner.OnScanListener;
+
+interface IScanner {
+    void startScan(in Bundle param, OnScanListener listener);
+    void stopScan();
+}

@@ -1,0 +1,59 @@
+// Stand-in for the vendor's print data class com.ruipay.sdk.aidl.PrinterDev.PrintItem of the ruipay SDK (EnumSDKType.RUIPAY_SDK, package com.ruipay.sdk),
+// with only the members PrinterDataItem's converter uses.
+package com.ruipay.sdk.aidl.PrinterDev;
+
+/**
+ * One line of text to print with its layout settings.
+ */
+public class PrintItem {
+
+    public enum ALIGN {
+        LEFT, CENTER, RIGHT
+    }
+
+    private String text;
+    private ALIGN align;
+    private int fontSize;
+    private boolean bold;
+    private boolean underline;
+    private boolean wordWrap;
+    private int lineHeight;
+    private int letterSpacing;
+    private int marginLeft;
+
+    public PrintItem(String text) {
+        this.text = text;
+    }
+
+    public void setAlign(ALIGN align) {
+        this.align = align;
+    }
+
+    public void setFontSize(int fontSize) {
+        this.fontSize = fontSize;
+    }
+
+    public void setBold(boolean bold) {
+        this.bold = bold;
+    }
+
+    public void setUnderline(boolean underline) {
+        this.underline = underline;
+    }
+
+    public void setWordWrap(boolean wordWrap) {
+        this.wordWrap = wordWrap;
+    }
+
+    public void setLineHeight(int lineHeight) {
+        this.lineHeight = lineHeight;
+    }
+
+    public void setLetterSpacing(int letterSpacing) {
+        this.letterSpacing = letterSpacing;
+    }
+
+    public void setMarginLeft(int marginLeft) {
+        this.marginLeft = marginLeft;
+    }
+}
