@@ -45,7 +45,7 @@ for aar in "$T"/aar/test/*.aar; do
   grep -qx "$(basename "$aar")" <<<"$main_aars" || unpack "$aar" "$T/aar-x/test" "$T/test-classes"
 done
 
-aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
+aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 
 for d in "$BASE/src/main/aidl" "$BASE"/stubs/*/aidl; do

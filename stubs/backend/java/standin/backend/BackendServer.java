@@ -58,6 +58,7 @@ public class BackendServer {
         on("rescue/app/workbench/get/rescue/node", WorkbenchApi::rescueNode);
         on("rescue/app/workbench/add/vehicle/loc", WorkbenchApi::addVehicleLoc);
         on("rescue/app/capital/get/price/item", CapitalApi::priceItem);
+        on("v2/User/checkAppVersion", UserApi::checkAppVersion);
     }
 
     /** An endpoint that answers only a signed-in user (a known token). */

@@ -58,6 +58,16 @@ class UserApi {
         return Reply.ok(data);
     }
 
+    /** {userid} → the newest version, for the user that asks (old plain endpoint of About). */
+    static Reply checkAppVersion(Call call) {
+        if (call.store.find("users", "userid", call.str("userid")) == null) {
+            return Reply.fail("用户不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("verno", call.store.object("version").get("verno"));
+        return Reply.ok(data);
+    }
+
     /** {status, userid} → stores the status and its name; data is the message the app shows. */
     static Reply upStatus(Call call) {
         JsonObject user = call.store.find("users", "userid", call.str("userid"));

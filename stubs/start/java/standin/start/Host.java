@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -15,19 +16,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.zenlenix.App;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.Permission;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +51,12 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static int startId;
+    /** What the app asked other apps to show (install, camera, settings...), oldest first. */
+    public static final List<Intent> outside = new ArrayList<>();
+    /** The exit statuses with which the app ended "a process" (System.exit) during the run. */
+    public static final List<Integer> exits = new ArrayList<>();
 
     private Host() {
     }
@@ -52,6 +68,10 @@ public final class Host {
     /** Starts the activity that the manifest names as launcher, as the home screen would. */
     public static Activity launch() {
         activities.clear();
+        services.clear();
+        outside.clear();
+        exits.clear();
+        System.setSecurityManager(new ProcessGuard());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
@@ -89,6 +109,9 @@ public final class Host {
                     && next.getComponent().getPackageName().equals(app().getPackageName())) {
                 start(next);
                 changed = true;
+            } else if (next != null) {
+                outside.add(next);
+                changed = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
@@ -106,6 +129,7 @@ public final class Host {
 
     /** Ends the run: destroys the activities still alive and closes the app's database. */
     public static void closeAll() {
+        System.setSecurityManager(null);
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity a = activities.get(i).get();
             if (!a.isDestroyed()) {
@@ -113,6 +137,9 @@ public final class Host {
             }
         }
         activities.clear();
+        for (String name : new ArrayList<>(services.keySet())) {
+            destroy(name);
+        }
         idle();
         if (app() instanceof App && ((App) app()).getDaoMaster() != null) {
             ((App) app()).getDaoMaster().getDatabase().close();
@@ -130,24 +157,67 @@ public final class Host {
         return null;
     }
 
+    /**
+     * Starts the services the app asked for with startService/startForegroundService, on the
+     * running instance if there is one, and destroys those that stopped. Bound services are
+     * created and bound by Robolectric itself (robolectric.bindRealServices); a bind also shows
+     * up as a started intent, so an intent for a bound service starts nothing here.
+     */
     private static boolean runStartedServices() {
         boolean ran = false;
         Intent intent;
         while ((intent = shadowOf(app()).getNextStartedService()) != null) {
-            if (intent.getComponent() == null
-                    || !intent.getComponent().getPackageName().equals(app().getPackageName())) {
+            ComponentName component = intent.getComponent();
+            if (component == null) {
+                ResolveInfo info = app().getPackageManager().resolveService(intent, 0);
+                if (info == null || info.serviceInfo == null) {
+                    continue;
+                }
+                component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+            if (!component.getPackageName().equals(app().getPackageName()) || isBound(component)) {
                 continue;
             }
-            try {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName())
-                        .asSubclass(Service.class);
-                Robolectric.buildService(type, intent).create().startCommand(0, 1);
-                ran = true;
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+            ServiceController<? extends Service> controller = services.get(component.getClassName());
+            if (controller == null) {
+                try {
+                    controller = Robolectric.buildService(Class.forName(component.getClassName())
+                            .asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                services.put(component.getClassName(), controller);
+            }
+            controller.withIntent(intent).startCommand(0, ++startId);
+            ran = true;
+        }
+        while ((intent = shadowOf(app()).getNextStoppedService()) != null) {
+            if (intent.getComponent() != null) {
+                ran |= destroy(intent.getComponent().getClassName());
+            }
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                ran |= destroy(name);
             }
         }
         return ran;
+    }
+
+    private static boolean destroy(String serviceClass) {
+        ServiceController<? extends Service> controller = services.remove(serviceClass);
+        if (controller == null) {
+            return false;
+        }
+        controller.destroy();
+        return true;
+    }
+
+    private static boolean isBound(ComponentName component) {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        Object bound = ReflectionHelpers.getField(instrumentation, "realBoundServices");
+        Map<?, ?> records = ReflectionHelpers.getField(bound, "records");
+        return records.containsKey(component);
     }
 
     /** Runs what is due on the main thread. */
@@ -155,33 +225,42 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main thread until the condition holds (background work posts back to it). */
+    /**
+     * Runs the main thread until the condition holds (background work posts back to it). The
+     * app's clock moves on with the real one meanwhile, so what it schedules for later comes due.
+     */
     public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the app");
             }
+            run(20);
+        }
+    }
+
+    /** Lets the app run for a while, its clock moving on with the real one. */
+    public static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        }
+        } while (System.currentTimeMillis() < end);
     }
 
     /** The texts that the front activity and any showing dialog display. */
     public static List<String> visibleTexts(Activity activity) {
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
         }
         return texts;
     }
@@ -222,6 +301,32 @@ public final class Host {
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * A process of the app that ends itself with System.exit (e.g. the upload service's own
+     * process) ends only itself on a phone; here every process shares this JVM, so the exit is
+     * recorded and refused instead of ending the run.
+     */
+    private static final class ProcessGuard extends SecurityManager {
+        @Override
+        public void checkPermission(Permission perm) {
+        }
+
+        @Override
+        public void checkPermission(Permission perm, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            for (StackTraceElement frame : Thread.currentThread().getStackTrace()) {
+                if (frame.getClassName().startsWith("org.apache.maven.surefire")) {
+                    return; // the test runner itself ends
+                }
+            }
+            exits.add(status);
+            throw new SecurityException("the app ended its process with status " + status);
         }
     }
 }

@@ -45,10 +45,11 @@ public class StartApp {
                 Host.waitFor(() -> Host.lastToast() != null, 10000);
                 System.out.println("toast: " + Host.lastToast());
                 Host.settle();
-                Thread.sleep(1500);
+                Host.run(2000);
                 show(Host.settle());
             }
         } finally {
+            Host.closeAll();
             server.stop();
         }
     }

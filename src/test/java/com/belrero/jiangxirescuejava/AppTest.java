@@ -2,11 +2,13 @@ package com.belrero.jiangxirescuejava;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -45,8 +47,9 @@ public abstract class AppTest {
     protected Activity signInOn(Activity login, String account, String password) {
         ((EditText) login.findViewById(R.id.et_user)).setText(account);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        Toast before = ShadowToast.getLatestToast();
         login.findViewById(R.id.btn_login).performClick();
-        Host.waitFor(() -> login.isFinishing() || Host.lastToast() != null, 10000);
+        Host.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != before, 10000);
         return Host.settle();
     }
 }

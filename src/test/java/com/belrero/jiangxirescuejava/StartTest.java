@@ -48,7 +48,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void homeAndMoreTabsShowTheirTiles() {
-        Activity screen = signIn("liqiang", "Driver#2024");
+        Activity screen = signIn("liqiang", "Driver@2024");
         List<String> texts = Host.visibleTexts(screen);
         assertTrue(texts.containsAll(java.util.Arrays.asList("工单", "任务池", "上报进度", "收费")));
         assertTrue(texts.containsAll(java.util.Arrays.asList("案例分享", "历史工单", "未结费补录")));

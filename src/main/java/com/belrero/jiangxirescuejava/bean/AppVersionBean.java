@@ -1,7 +1,16 @@
 package com.belrero.jiangxirescuejava.bean;
 
 /**
- * 版本检查结果(未读取任何字段)
+ * 版本检查结果
  */
 public class AppVersionBean {
+    private String verno;
+
+    public String getVerno() {
+        return verno;
+    }
+
+    public void setVerno(String verno) {
+        this.verno = verno;
+    }
 }

@@ -49,8 +49,9 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
         // toast text.
         alarmManager.set(AlarmManager.RTC,System.currentTimeMillis() + 1000,pendingIntent);
         // Finishing every tracked activity lets the alarm start a fresh task instead of returning
-        // to a broken screen.
+        // to a broken screen; the process then ends, and the alarm starts a new one.
         ActivityCollector.removeAllActivity();
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     private boolean handleException(Throwable e){

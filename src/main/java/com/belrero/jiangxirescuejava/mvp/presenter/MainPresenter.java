@@ -238,7 +238,6 @@ public class MainPresenter extends BasePresenter<MainModel, MainContract.IMainVi
         try {
 
             stopLocationService();
-            mContext.unbindService(connection);
 
         } catch (Exception e) {
 

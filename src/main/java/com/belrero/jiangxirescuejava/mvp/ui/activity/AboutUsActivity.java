@@ -35,10 +35,15 @@ public class AboutUsActivity extends BaseActivity<AboutUsModel, AboutUsPresenter
     }
 
     /**
-     * The screen reads no field of the reply; updates are offered by the home screen's version check.
+     * Tells whether the installed version is the newest; the update itself is offered by the home
+     * screen's version check.
      */
     @Override
     public void onSuccess(AppVersionBean bean) {
+        if (bean != null && bean.getVerno() != null) {
+            boolean newer = VersionUtil.isNeedUpdate(bean.getVerno(), VersionUtil.currentVersion(this));
+            tvVersion.append(newer ? "\n发现新版本 V" + bean.getVerno() : "\n已是最新版本");
+        }
     }
 
     @Override

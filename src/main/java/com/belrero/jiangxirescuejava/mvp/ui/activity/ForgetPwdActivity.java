@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.zenlenix.utils.PreferenceUtil;
 import com.zenlenix.view.widget.Toasty;
 import com.belrero.jiangxirescuejava.R;
 import com.belrero.jiangxirescuejava.base.BaseActivity;
@@ -169,6 +170,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdModel, ForgetPwdPre
     @Override
     public void onSuccess(boolean isSuccess, String msg) {
         if(isSuccess){
+            // The sign-in screen fills in the remembered password, so it gets the new one.
+            if (!TextUtils.isEmpty(PreferenceUtil.getString(SP_USER_INFORMATION, SP_USER_PASSWORD)))
+                PreferenceUtil.putString(SP_USER_INFORMATION, SP_USER_PASSWORD, etNew.getText().toString().trim());
             Toasty.success(this,msg).show();
             // The screen closes only on success; on error it stays open so the input can be
             // corrected.

@@ -210,9 +210,10 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void finishActivity(EventBean event) {
-        presenter.sendMessages("kill");
+        // The upload binding and the location service belong to the home fragment's presenter.
+        mainFragment.presenter.sendMessages("kill");
         try {
-            presenter.onDetachView();
+            mainFragment.presenter.onDetachView();
         } catch (Exception e) {
             LogUtil.e("eee:" + e.toString());
         } finally {

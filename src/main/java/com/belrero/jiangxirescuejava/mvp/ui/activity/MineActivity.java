@@ -85,12 +85,12 @@ public class MineActivity extends BaseActivity<MineModel, MinePresenter> impleme
 
         setHeadPortrait();
         tv_name.setText(userInfo.getTeamname() + " - " + userInfo.getUsername());
-        if (userInfo.getStatus().equals(UserStatusEunm.OFFLINE.getCode())) {
+        if (UserStatusEunm.OFFLINE.getCode().equals(userInfo.getStatus())) {
             isOpen = false;
             iv_switch.setImageDrawable(getDrawable(R.mipmap.ic_switch_shut));
             tv_status_name.setText("离线");
             setLeftTextViewDrawable(tv_status_name, R.mipmap.ic_off_line, SystemUtil.dip2px(this,10));
-        } else if (userInfo.getStatus().equals(UserStatusEunm.READY.getCode())) {
+        } else if (UserStatusEunm.READY.getCode().equals(userInfo.getStatus())) {
             isOpen = true;
             iv_switch.setImageDrawable(getDrawable(R.mipmap.ic_switch_open));
             tv_status_name.setText("就绪");
@@ -164,7 +164,7 @@ public class MineActivity extends BaseActivity<MineModel, MinePresenter> impleme
             case R.id.iv_switch:
                 // A busy user can neither change status nor log out; both branches stop with a
                 // warning before anything is sent.
-                if (userInfo.getStatus().equals(UserStatusEunm.BUSY.getCode())) {
+                if (UserStatusEunm.BUSY.getCode().equals(userInfo.getStatus())) {
                     Toasty.warning(this, "作业中").show();
                     return;
                 }
@@ -189,7 +189,7 @@ public class MineActivity extends BaseActivity<MineModel, MinePresenter> impleme
                 showClear();
                 break;
             case R.id.btn_logout:
-                if(userInfo.getStatus().equals(UserStatusEunm.BUSY.getCode())){
+                if(UserStatusEunm.BUSY.getCode().equals(userInfo.getStatus())){
                     Toasty.warning(this, "作业中").show();
                     return;
                 }

@@ -317,8 +317,10 @@ public class MainFragment extends BaseFragment<MainModel, MainPresenter> impleme
             }
             System.gc();
         } else {
-            // Any other status refreshes the header with the data just stored.
+            // Any other status refreshes the header with the data just stored; an offline user
+            // is asked to change it.
             setInfo();
+            showStateDialog();
         }
     }
 
