@@ -30,7 +30,8 @@ import javax.crypto.spec.SecretKeySpec;
  * JSON {status,msg,data}>"}, the older ones the plain JSON with status "true"/"false". GET
  * files/<name> serves a file from the "files" folder next to the seed.
  * To add an endpoint: write a static method `Reply name(Call call)` in the area's class and add one
- * line to routes(): on(path, ...) when it needs a signed-in user, open(path, ...) when not.
+ * line to that class's routes(server): server.on(path, ...) when it needs a signed-in user,
+ * server.open(path, ...) when not. Each area's seed data may sit in its own seed-<area>.json.
  */
 public class BackendServer {
     /** The app's DES key (CipherTextUtil.KEY). */
@@ -59,16 +60,24 @@ public class BackendServer {
         on("rescue/app/workbench/add/vehicle/loc", WorkbenchApi::addVehicleLoc);
         on("rescue/app/capital/get/price/item", CapitalApi::priceItem);
         on("v2/User/checkAppVersion", UserApi::checkAppVersion);
+        RescueApi.routes(this);
+        PoolApi.routes(this);
+        FeeApi.routes(this);
+        ReportApi.routes(this);
+        SuperviseApi.routes(this);
+        LearnApi.routes(this);
+        LiveApi.routes(this);
+        PrintApi.routes(this);
     }
 
     /** An endpoint that answers only a signed-in user (a known token). */
-    private void on(String path, Handler handler) {
+    void on(String path, Handler handler) {
         handlers.put(path, handler);
         needsUser.put(path, true);
     }
 
     /** An endpoint that answers without a token. */
-    private void open(String path, Handler handler) {
+    void open(String path, Handler handler) {
         handlers.put(path, handler);
         needsUser.put(path, false);
     }

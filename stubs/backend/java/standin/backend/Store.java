@@ -33,13 +33,32 @@ public class Store {
      * Back to the seed file's data, forgetting what the app has sent (tests start from here).
      */
     public synchronized void reset() throws IOException {
-        JsonObject loaded = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
         for (String key : new java.util.ArrayList<>(root.keySet())) {
             root.remove(key);
         }
+        load(seed);
+        // Each area may keep its data in its own seed-<area>.json beside the seed; lists of the
+        // same name are joined.
+        File[] areas = seed.getAbsoluteFile().getParentFile().listFiles(
+                (dir, name) -> name.startsWith("seed-") && name.endsWith(".json"));
+        if (areas != null) {
+            java.util.Arrays.sort(areas);
+            for (File area : areas) {
+                load(area);
+            }
+        }
+    }
+
+    private void load(File file) throws IOException {
+        JsonObject loaded = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
         for (String key : loaded.keySet()) {
-            root.add(key, loaded.get(key));
+            JsonElement value = loaded.get(key);
+            if (root.has(key) && root.get(key).isJsonArray() && value.isJsonArray()) {
+                root.getAsJsonArray(key).addAll(value.getAsJsonArray());
+            } else {
+                root.add(key, value);
+            }
         }
     }
 

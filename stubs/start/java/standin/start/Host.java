@@ -2,15 +2,20 @@ package standin.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +61,7 @@ public final class Host {
     private static int startId;
     /** What the app asked other apps to show (install, camera, settings...), oldest first. */
     public static final List<Intent> outside = new ArrayList<>();
+    private static final List<OutsideApp> apps = new ArrayList<>();
     /** The exit statuses with which the app ended "a process" (System.exit) during the run. */
     public static final List<Integer> exits = new ArrayList<>();
 
@@ -71,6 +78,8 @@ public final class Host {
         services.clear();
         outside.clear();
         exits.clear();
+        apps.clear();
+        install(new Camera());
         System.setSecurityManager(new ProcessGuard());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName());
@@ -111,6 +120,7 @@ public final class Host {
                 changed = true;
             } else if (next != null) {
                 outside.add(next);
+                answer(next);
                 changed = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
@@ -218,6 +228,92 @@ public final class Host {
         Object bound = ReflectionHelpers.getField(instrumentation, "realBoundServices");
         Map<?, ?> records = ReflectionHelpers.getField(bound, "records");
         return records.containsKey(component);
+    }
+
+    /**
+     * Another app on the phone that answers what the app starts for a result (the camera, the
+     * payment terminal's app...). It is resolvable by the package manager for the intents it
+     * handles, as an installed app would be.
+     */
+    public interface OutsideApp {
+        /** The intent filter under which the app is found (action, and optional package). */
+        Intent filter();
+
+        /** The result handed back to the activity that asked, computed from its request. */
+        Instrumentation.ActivityResult answer(Intent request);
+    }
+
+    /** Installs an outside app for this run (the camera is installed by launch()). */
+    public static void install(OutsideApp app) {
+        apps.add(app);
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = app.filter().getPackage() != null ? app.filter().getPackage() : "standin.outside";
+        info.activityInfo.name = app.getClass().getName();
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(app.filter(), info);
+    }
+
+    private static void answer(Intent request) {
+        for (OutsideApp app : apps) {
+            Intent filter = app.filter();
+            if (filter.getAction() != null && filter.getAction().equals(request.getAction())
+                    && (filter.getPackage() == null || filter.getPackage().equals(request.getPackage())
+                    || (request.getComponent() != null
+                    && filter.getPackage().equals(request.getComponent().getPackageName())))) {
+                Instrumentation.ActivityResult result = app.answer(request);
+                for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
+                    try {
+                        shadowOf(c.get()).receiveResult(request, result.getResultCode(), result.getResultData());
+                        return;
+                    } catch (RuntimeException notThisActivity) {
+                        // this activity did not ask for it
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /** The camera: writes a small photo where the app asks (EXTRA_OUTPUT) and reports success. */
+    public static final class Camera implements OutsideApp {
+        @Override
+        public Intent filter() {
+            return new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        }
+
+        @Override
+        public Instrumentation.ActivityResult answer(Intent request) {
+            Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.rgb(70, 130, 180));
+            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            if (output != null) {
+                try (OutputStream out = app().getContentResolver().openOutputStream(output)) {
+                    photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } catch (IOException e) {
+                    return new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
+                }
+            }
+            return new Instrumentation.ActivityResult(Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        }
+    }
+
+    /** A running service of the app (started or bound), or null. */
+    public static <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> started = services.get(type.getName());
+        if (started != null) {
+            return type.cast(started.get());
+        }
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        Map<?, ?> records = ReflectionHelpers.getField(ReflectionHelpers.getField(instrumentation, "realBoundServices"), "records");
+        for (Object record : records.values()) {
+            Object service = ReflectionHelpers.getField(record, "service");
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
     }
 
     /** Runs what is due on the main thread. */
