@@ -117,7 +117,7 @@ public class BackendServer {
             } else if (handler == null || !"POST".equals(exchange.getRequestMethod())) {
                 send(exchange, 404, "text/plain", "not found: " + path);
             } else {
-                JsonObject data = readData(exchange.getRequestBody());
+                JsonObject data = Multipart.is(exchange) ? Multipart.read(exchange) : readData(exchange.getRequestBody());
                 if (data == null) {
                     send(exchange, 400, "text/plain", "body is not the app's JSON");
                     return;
@@ -158,7 +158,8 @@ public class BackendServer {
                 return null;
             }
             JsonElement data = element.getAsJsonObject().get("data");
-            return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+            // A body without "data" is the outbox's flat form {field..., sign}: its fields are the data.
+            return data == null ? element.getAsJsonObject() : data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
         } catch (JsonParseException e) {
             return null;
         }
@@ -166,7 +167,8 @@ public class BackendServer {
 
     private static String encode(String path, Reply reply) throws Exception {
         JsonObject out = new JsonObject();
-        if (path.startsWith("rescue/")) {
+        // rescue/app/user/file (multipart upload) answers plain JSON: the app reads it as BaseBean.
+        if (path.startsWith("rescue/") && !path.equals("rescue/app/user/file")) {
             out.addProperty("status", reply.status);
             out.addProperty("msg", reply.msg);
             out.add("data", reply.data);
@@ -174,9 +176,12 @@ public class BackendServer {
             wrapped.addProperty("data", encrypt(Store.GSON.toJson(out)));
             return Store.GSON.toJson(wrapped);
         }
-        out.addProperty("status", String.valueOf(reply.status));
+        out.addProperty("status", reply.code != null ? reply.code : String.valueOf(reply.status));
         out.addProperty("msg", reply.msg);
         out.add("data", reply.data);
+        if (reply.post != null) {
+            out.add("post", reply.post);
+        }
         return Store.GSON.toJson(out);
     }
 
@@ -188,11 +193,13 @@ public class BackendServer {
 
     private void sendFile(HttpExchange exchange, String name) throws IOException {
         File file = new File(files, name);
-        if (name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".") || !file.isFile()) {
+        JsonObject upload = store.find("uploads", "name", name); // a file the app uploaded
+        if (upload == null && (name.isEmpty() || name.contains("/") || name.contains("\\") || name.startsWith(".") || !file.isFile())) {
             send(exchange, 404, "text/plain", "no file: " + name);
             return;
         }
-        byte[] bytes = Files.readAllBytes(file.toPath());
+        byte[] bytes = upload != null ? Base64.getDecoder().decode(upload.get("data").getAsString())
+                : Files.readAllBytes(file.toPath());
         exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

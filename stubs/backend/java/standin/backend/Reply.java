@@ -10,6 +10,10 @@ public class Reply {
     public final boolean status;
     public final String msg;
     public final JsonElement data;
+    /** The status an old (plain) endpoint answers as a word instead of "true"/"false", e.g. "OK"; else null. */
+    public String code;
+    /** What an old (plain) endpoint echoes as "post" (the request's data, which the app reads back); else null. */
+    public JsonElement post;
 
     private Reply(boolean status, String msg, JsonElement data) {
         this.status = status;
@@ -27,6 +31,15 @@ public class Reply {
 
     public static Reply ok(Object data) {
         return ok("成功", data);
+    }
+
+    /**
+     * An answer of an old endpoint whose status is a word, e.g. "OK" or "ERROR" (the app compares it itself).
+     */
+    public static Reply code(String code, String msg, Object data) {
+        Reply reply = ok(msg, data);
+        reply.code = code;
+        return reply;
     }
 
     public static Reply fail(String msg) {

@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.zenlenix.App;
@@ -32,12 +33,14 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
 
     private static final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private static final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private static int startId;
     /** What the app asked other apps to show (install, camera, settings...), oldest first. */
@@ -75,6 +79,19 @@ public final class Host {
     /** Starts the activity that the manifest names as launcher, as the home screen would. */
     public static Activity launch() {
         activities.clear();
+        stopped.clear();
+        // androidx FileProvider keeps the roots of the first run's storage folders in a static
+        // cache; each run has its own folders.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // The phone's shared storage, under a folder named as on a phone (the app tells its own
+        // local files from uploaded ones by "storage" in the path).
+        try {
+            File storage = new File(Files.createTempDirectory("phone").toFile(), "storage/emulated/0");
+            storage.mkdirs();
+            ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         services.clear();
         outside.clear();
         exits.clear();
@@ -91,13 +108,24 @@ public final class Host {
         return start(launcher);
     }
 
-    /** Creates, starts and resumes the activity that an intent names. */
+    /**
+     * Creates, starts and resumes the activity that an intent names; the one in front is paused
+     * before and stopped after, as Android does.
+     */
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            ActivityController<? extends Activity> front = frontController();
+            if (front != null) {
+                front.pause();
+            }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             activities.add(controller);
+            if (front != null && !front.get().isFinishing()) {
+                front.stop();
+                stopped.add(front);
+            }
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -107,12 +135,15 @@ public final class Host {
 
     /**
      * Gives the app the activities and services it has asked for since the last call; returns
-     * the activity in front afterwards. Finished activities are destroyed, as the system does.
+     * the activity in front afterwards. Finished activities are destroyed, as the system does: the
+     * one below comes back to the front and gets the result of the one that finished, if it asked
+     * for one.
      */
     public static Activity settle() {
         for (int round = 0; round < 20; round++) {
             idle();
             boolean changed = runStartedServices();
+            changed |= Downloads.complete() > 0;
             Intent next = shadowOf(app()).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app().getPackageName())) {
@@ -125,8 +156,18 @@ public final class Host {
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
                 if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
+                    boolean wasFront = true;
+                    for (int i = activities.indexOf(c) + 1; i < activities.size(); i++) {
+                        wasFront &= activities.get(i).get().isFinishing();
+                    }
+                    if (!stopped.remove(c)) {
+                        c.pause().stop();
+                    }
+                    c.destroy();
                     activities.remove(c);
+                    if (wasFront) {
+                        backTo(c.get());
+                    }
                     changed = true;
                 }
             }
@@ -137,16 +178,49 @@ public final class Host {
         return current();
     }
 
+    private static void backTo(Activity finished) {
+        ActivityController<? extends Activity> below = frontController();
+        if (below == null) {
+            return;
+        }
+        if (stopped.remove(below)) {
+            below.restart().start();
+        }
+        try {
+            shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // it was started without asking for a result
+        }
+        below.resume();
+    }
+
+    private static ActivityController<? extends Activity> frontController() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Ends the run: destroys the activities still alive and closes the app's database. */
     public static void closeAll() {
+        // answers still on their way land while the screens are alive
+        run(300);
         System.setSecurityManager(null);
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity a = activities.get(i).get();
             if (!a.isDestroyed()) {
-                activities.get(i).pause().stop().destroy();
+                if (!stopped.contains(activities.get(i))) {
+                    activities.get(i).pause().stop();
+                }
+                activities.get(i).destroy();
             }
         }
         activities.clear();
+        stopped.clear();
         for (String name : new ArrayList<>(services.keySet())) {
             destroy(name);
         }
@@ -158,13 +232,8 @@ public final class Host {
 
     /** The activity in front, or null when none is left. */
     public static Activity current() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            Activity a = activities.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) {
-                return a;
-            }
-        }
-        return null;
+        ActivityController<? extends Activity> front = frontController();
+        return front == null ? null : front.get();
     }
 
     /**
@@ -263,12 +332,12 @@ public final class Host {
                     || (request.getComponent() != null
                     && filter.getPackage().equals(request.getComponent().getPackageName())))) {
                 Instrumentation.ActivityResult result = app.answer(request);
-                for (ActivityController<? extends Activity> c : new ArrayList<>(activities)) {
+                Activity asker = current();
+                if (asker != null) {
                     try {
-                        shadowOf(c.get()).receiveResult(request, result.getResultCode(), result.getResultData());
-                        return;
-                    } catch (RuntimeException notThisActivity) {
-                        // this activity did not ask for it
+                        shadowOf(asker).receiveResult(request, result.getResultCode(), result.getResultData());
+                    } catch (RuntimeException notForResult) {
+                        // it was started without asking for a result
                     }
                 }
                 return;

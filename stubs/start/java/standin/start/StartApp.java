@@ -31,6 +31,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(0, new File("stubs/backend/seed.json"));
         System.setProperty("jx.base.url", server.url());
+        System.setProperty("jx.study.url", server.url() + "files/");
         System.out.println("backend stand-in: " + server.url());
         try {
             Host.launch();

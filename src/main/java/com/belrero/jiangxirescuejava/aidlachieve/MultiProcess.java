@@ -5,13 +5,19 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.google.gson.GsonBuilder;
+import com.zenlenix.App;
 import com.zenlenix.common.BaseConstant;
+import com.zenlenix.dao.UserInfo;
 import com.zenlenix.utils.BitmapUtils;
 import com.zenlenix.utils.MD5Util;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,6 +42,19 @@ public class MultiProcess {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(new Interceptor() {
+                        // The signed-in user's token, read from the table this process shares.
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            UserInfo user = App.mDaoSession == null ? null
+                                    : App.mDaoSession.getUserInfoDao().queryBuilder().limit(1).unique();
+                            Request request = chain.request();
+                            if (user != null && user.getToken() != null) {
+                                request = request.newBuilder().header("token", user.getToken()).build();
+                            }
+                            return chain.proceed(request);
+                        }
+                    })
                     .build();
             retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty("jx.base.url", BaseConstant.BASE_URL))

@@ -34,6 +34,20 @@ public class DictBean implements IPickerViewData {
         this.select = select;
     }
 
+    /**
+     * Items are the same item when their codes are: the project grid and the saved projects hold
+     * different objects for one project, and unticking removes it by equals.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DictBean && dictcode != null && dictcode.equals(((DictBean) o).dictcode);
+    }
+
+    @Override
+    public int hashCode() {
+        return dictcode == null ? 0 : dictcode.hashCode();
+    }
+
     //用来在 PickerView 中显示的值
     @Override
     public String getPickerViewText() {

@@ -162,7 +162,7 @@ public class AddCarDialog extends Dialog {
                 }
                 bean.setIs_in(is_in);
                 bean.setProjectids(projectIds.toString());
-                bean.setPointid(pointid.toString());
+                bean.setProjectnames(pointid.toString());
                 bean.setRemark(remark);
                 bean.setWeigth(car_total);
                 // setOnClick must be called before the user confirms, otherwise onClick is null

@@ -31,6 +31,8 @@ public class OptionsPickerView<T> {
     private final WheelView wvOption1;
     private final WheelView wvOption2;
     private final WheelView wvOption3;
+    /** the caller's list, which it may fill after setPicker */
+    private List<T> items;
 
     private Dialog dialog;
     /** overlay mode: the dimmed full-size frame holding contentView, and where it is added */
@@ -101,9 +103,11 @@ public class OptionsPickerView<T> {
     }
 
     /**
-     * One-level picker: the first wheel lists the items and the other wheels are hidden.
+     * One-level picker: the first wheel lists the items and the other wheels are hidden. The list
+     * is kept, not copied: show() lists what it holds then.
      */
     public void setPicker(List<T> optionsItems) {
+        items = optionsItems;
         if (wvOption1 != null) {
             wvOption1.setItems(optionsItems);
         }
@@ -127,6 +131,11 @@ public class OptionsPickerView<T> {
     }
 
     public void show() {
+        if (wvOption1 != null && items != null) {
+            int current = wvOption1.getCurrentItem();
+            wvOption1.setItems(items);
+            wvOption1.setCurrentItem(current);
+        }
         if (dialog != null) {
             dialog.show();
         } else if (overlay.getParent() == null) {

@@ -48,6 +48,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackModel, FeedBackCont
             @Override
             public void onFinish() {
                 view.dismissLoading();
+                view.onListFinish();
             }
         });
     }

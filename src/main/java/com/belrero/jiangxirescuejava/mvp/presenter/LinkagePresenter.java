@@ -102,6 +102,10 @@ public class LinkagePresenter extends BasePresenter<LinkageModel, LinkageContrac
         }, new EncryptBeanCallback("rescue/app/workbench/save/link/info") {
             @Override
             public void onSuccess(BaseDataBean dataBean) {
+                for (LinkageInfo linkageInfo : list) {
+                    linkageInfo.setIsUpload("1");
+                    mDaoSession.getLinkageInfoDao().update(linkageInfo);
+                }
                 view.onSuccess(dataBean);
             }
 

@@ -75,7 +75,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainContract.IMainVi
                                 JXApp.getInstance().setLocation(curr);
                             } else {
                                 // The stored location advances only after a post succeeds, so a
-                                // failed post is retried with the same old point next time.
+                                // failed post is measured from the same old point next time.
                                 postLocation(JXApp.getInstance().getLocation(), curr);
                             }
                         }
@@ -282,7 +282,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainContract.IMainVi
     }
 
     /**
-     * Posts the old point, not the new one, and only when a dispatch and dispatch vehicle are set;
+     * Posts the new point, and only when a dispatch and dispatch vehicle are set;
      * parsing throws if a coordinate is not a number.
      */
     private void postLocation(LocationBean old, LocationBean curr) {
@@ -311,7 +311,7 @@ public class MainPresenter extends BasePresenter<MainModel, MainContract.IMainVi
             return;
         }
 
-        model.rescueAppWorkbenchAddDvehicleLoc(dispatchid, dvehicleid, old)
+        model.rescueAppWorkbenchAddDvehicleLoc(dispatchid, dvehicleid, curr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EncryptBeanCallback("rescue/app/workbench/add/vehicle/loc") {

@@ -171,6 +171,9 @@ public class RoadDialog extends AlertDialog {
 
     public void setRoadLineStatusBean(RoadLineStatusBean roadLineStatusBean) {
         this.roadLineStatusBean = roadLineStatusBean;
+        adapter = new RoadDialogAdapter(context, roadLineStatusBean);
+        setRoadNum(Integer.parseInt(roadLineStatusBean.getCdnum()));
+        ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(adapter);
     }
 
     public void setRoadNum(int roadNum) {

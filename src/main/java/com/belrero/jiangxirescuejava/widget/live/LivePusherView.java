@@ -581,7 +581,8 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
 
     public boolean isPushing2(){
         // Refreshes the cached isPushing flag from the pusher before returning it.
-        isPushing = mAlivcLivePusher.isPushing();
+        AlivcLivePusher pusher = mAlivcLivePusher;
+        isPushing = pusher != null && pusher.isPushing();
 
         return isPushing;
     }

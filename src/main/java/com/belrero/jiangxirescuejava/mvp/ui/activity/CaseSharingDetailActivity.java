@@ -64,7 +64,8 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
     public void initView() {
         super.initView();
         titlebarView.setTitle("详情");
-        mFileUrl = "https://files.example/study/2022111617122070.pdf";
+        // The document folder is the system property "jx.study.url" when set (the stand-in's files/).
+        mFileUrl = System.getProperty("jx.study.url", "https://files.example/study/") + "2022111617122070.pdf";
         mFileName = "2022111617122070.pdf";
         // Storage permissions are runtime grants only from API 23 on; below that they are granted
         // at install, so init runs directly.

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zenlenix.view.widget.Toasty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -69,6 +70,8 @@ public class FeedBackListActivity extends BaseActivity<FeedBackModel, FeedBackPr
         manager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
+        // The list comes whole (the request carries no page), so there is nothing to load more.
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -104,7 +107,7 @@ public class FeedBackListActivity extends BaseActivity<FeedBackModel, FeedBackPr
 
     @Override
     public void onFailure(String mag) {
-
+        Toasty.error(this, mag).show();
     }
 
     @Override

@@ -372,6 +372,7 @@ public class LiveActivity extends BaseActivity<LiveModel, LivePresenter>
             });
         }else {
             onFailure(msg);
+            dismissLoading();
         }
     }
 

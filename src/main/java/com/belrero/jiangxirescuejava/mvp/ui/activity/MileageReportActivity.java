@@ -68,8 +68,8 @@ public class MileageReportActivity extends BaseActivity<MileageReportModel, Mile
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mileage_report);
         mContext=this;
+        setContentView(R.layout.activity_mileage_report);
     }
 
     @Override

@@ -148,6 +148,7 @@ public class PersonnelTransferListActivity extends BaseActivity<PersonnelTransfe
 
     @Override
     public void onFailure(String message) {
+        finishLoad();
         Toasty.error(this,message).show();
     }
 

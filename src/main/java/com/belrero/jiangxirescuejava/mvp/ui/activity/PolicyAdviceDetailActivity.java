@@ -59,7 +59,8 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
         super.initView();
         titlebarView.setTitle("详情");
 
-        mFileUrl = "https://files.example/study/2022111617122070.pdf";
+        // The document folder is the system property "jx.study.url" when set (the stand-in's files/).
+        mFileUrl = System.getProperty("jx.study.url", "https://files.example/study/") + "2022111617122070.pdf";
         mFileName ="2022111617122070.pdf";
 
         // Runtime storage permissions exist only from API 23. Older devices got them at install

@@ -196,7 +196,6 @@ public class VehicleReportActivity extends BaseActivity<VehicleReportListModel, 
         tvTime.setText(currentDate);
         presenter.getSamePointCar();
         presenter.getCarReason();
-        presenter.getSamePointCar();
         presenter.getPlaceList();
 
         //同一地点车辆列表

@@ -129,6 +129,7 @@ public class VehicleReportListActivity extends BaseActivity<VehicleReportListMod
 
     @Override
     public void onFailure(String msg) {
+        finishLoad();
         Toasty.error(this,msg).show();
     }
 

@@ -166,6 +166,7 @@ public class VehicleTransferListActivity extends BaseActivity<VehicleTransferLis
 
     @Override
     public void onFailure(String msg) {
+        finishLoad();
         Toasty.error(this, msg).show();
     }
 

@@ -9,12 +9,18 @@ import butterknife.OnClick;
 import com.zenlenix.view.widget.Toasty;
 import com.belrero.jiangxirescuejava.R;
 import com.belrero.jiangxirescuejava.base.BaseFragment;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.AddressBookActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.CaseSharingActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.EmptyActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.HistoricalWorkOrderListActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.MileageReportActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.PersonnelTransferListActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.PolicyAdviceActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.TrainListActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.UnpaidWorkRecordListActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.VehicleCostActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.VehicleReportListActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.VehicleTransferListActivity;
 
 /**
  * "More" screen of secondary feature tiles; it has no presenter type arguments and no view fields,
@@ -51,14 +57,13 @@ public class MoreFragment extends BaseFragment{
                 startActivity(new Intent(getContext(), PolicyAdviceActivity.class));
                 break;
             case R.id.mv_training_records://培训记录
-                // "暂无功能" is shown for tiles that have no screen yet.
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), TrainListActivity.class));
                 break;
             case R.id.mv_historical_work_order:
                 startActivity(new Intent(getContext(), HistoricalWorkOrderListActivity.class));
                 break;
             case R.id.mv_non_dispatched_reporting://非派单上报
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), VehicleReportListActivity.class));
                 break;
             case R.id.mv_leave_management://请假管理
                 // Several tiles open EmptyActivity, which gives them a screen that has no
@@ -73,10 +78,10 @@ public class MoreFragment extends BaseFragment{
                 Toasty.info(getContext(), "暂无功能").show();
                 break;
             case R.id.mv_personnel_transfer://人员调动
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), PersonnelTransferListActivity.class));
                 break;
             case R.id.mv_vehicle_mobilization://车辆调度记录
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), VehicleTransferListActivity.class));
                 break;
             case R.id.mv_vehicle_cost://车间费用登记
                 startActivity(new Intent(getContext(), VehicleCostActivity.class));
@@ -91,13 +96,13 @@ public class MoreFragment extends BaseFragment{
                 startActivity(new Intent(getContext(), EmptyActivity.class));
                 break;
             case R.id.mv_return_mileage://收车里程登记
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), MileageReportActivity.class));
                 break;
             case R.id.mv_business_application://业务申请
                 startActivity(new Intent(getContext(), EmptyActivity.class));
                 break;
             case R.id.mv_mail_list://通讯录
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), AddressBookActivity.class));
                 break;
         }
     }
