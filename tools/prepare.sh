@@ -48,8 +48,10 @@ done
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 
-for d in "$BASE/src/main/aidl" "$BASE"/stubs/*/aidl; do
-  [ -d "$d" ] && find "$d" -name '*.aidl' -exec aidl -I"$d" -o"$T/generated-sources/aidl" {} \;
+AIDL_DIRS=("$BASE/src/main/aidl" "$BASE"/stubs/*/aidl)
+AIDL_INCLUDES=("${AIDL_DIRS[@]/#/-I}")
+for d in "${AIDL_DIRS[@]}"; do
+  [ -d "$d" ] && find "$d" -name '*.aidl' -exec aidl "${AIDL_INCLUDES[@]}" -o"$T/generated-sources/aidl" {} \;
 done
 
 mkdir -p "$T/test-classes/com/android/tools"

@@ -78,7 +78,7 @@ class RescueApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : call.store.list("dispatches")) {
             JsonObject d = e.getAsJsonObject();
-            if (!team(call).equals(text(d, "teamid")) || "1".equals(text(d, "closed"))
+            if (!team(call).equals(text(d, "teamid")) || "1".equals(text(d, "closed")) || "1".equals(text(d, "pool"))
                     || ("1".equals(type) && waiting(d))) {
                 continue;
             }
@@ -246,6 +246,9 @@ class RescueApi {
      * while its lock time runs (the lock ends).
      */
     static Reply accept(Call call) {
+        if ("0".equals(call.str("is_op"))) {
+            return PoolApi.lock(call); // a pool order's lock (is_op "0")
+        }
         JsonObject d = own(call, call.str("dispatchid"));
         if (d == null) {
             return Reply.fail("工单不存在或不属于本队");
@@ -420,7 +423,7 @@ class RescueApi {
         for (JsonElement e : call.store.list("dispatches")) {
             JsonObject d = e.getAsJsonObject();
             if (d != self && text(d, "teamid").equals(text(self, "teamid")) && !"1".equals(text(d, "closed"))
-                    && !waiting(d) && call.store.find("onetomore", "self_dispatchid", text(d, "dispatchid")) == null) {
+                    && !"1".equals(text(d, "pool")) && !waiting(d) && call.store.find("onetomore", "self_dispatchid", text(d, "dispatchid")) == null) {
                 data.add(copy(d, "dispatchid", "berescuedvehicleplate", "dispatchvehiclename", "rescueid"));
             }
         }

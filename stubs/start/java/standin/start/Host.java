@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -305,7 +306,7 @@ public final class Host {
      * handles, as an installed app would be.
      */
     public interface OutsideApp {
-        /** The intent filter under which the app is found (action, and optional package). */
+        /** The intent filter under which the app is found (action and optional package, or component). */
         Intent filter();
 
         /** The result handed back to the activity that asked, computed from its request. */
@@ -324,13 +325,31 @@ public final class Host {
         shadowOf(app().getPackageManager()).addResolveInfoForIntent(app.filter(), info);
     }
 
+    /**
+     * Installs another app's bound service (the POS terminal's device service...): its package
+     * shows as installed, and the app's bind to the intent (action and package) is handed the
+     * binder of a running instance, which is returned.
+     */
+    public static <T extends Service> T installService(Intent intent, Class<T> type) {
+        T service = Robolectric.buildService(type, intent).create().get();
+        PackageInfo info = new PackageInfo();
+        info.packageName = intent.getPackage();
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = intent.getPackage();
+        shadowOf(app().getPackageManager()).installPackage(info);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(intent.getPackage(), type.getName()), service.onBind(intent));
+        return service;
+    }
+
     private static void answer(Intent request) {
         for (OutsideApp app : apps) {
             Intent filter = app.filter();
             if (filter.getAction() != null && filter.getAction().equals(request.getAction())
                     && (filter.getPackage() == null || filter.getPackage().equals(request.getPackage())
                     || (request.getComponent() != null
-                    && filter.getPackage().equals(request.getComponent().getPackageName())))) {
+                    && filter.getPackage().equals(request.getComponent().getPackageName())))
+                    || filter.getComponent() != null && filter.getComponent().equals(request.getComponent())) {
                 Instrumentation.ActivityResult result = app.answer(request);
                 Activity asker = current();
                 if (asker != null) {

@@ -1,9 +1,12 @@
 package standin.start;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.belrero.jiangxirescuejava.R;
+
+import com.meldenix.deviceservice.StandInDeviceService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +38,9 @@ public class StartApp {
         System.out.println("backend stand-in: " + server.url());
         try {
             Host.launch();
+            Host.install(new PosPayApp());
+            Host.installService(new Intent("com.meldenix.device_service").setPackage("com.meldenix.deviceservice"),
+                    StandInDeviceService.class);
             show(Host.settle());
             String login = System.getProperty("start.login", "");
             Activity screen = Host.current();

@@ -68,15 +68,10 @@ public class UnAddRecordAdapter extends BaseArrayRecyclerAdapter<RecordBean> {
                 llRoot.setBackgroundColor(Color.WHITE);
             }
         }
-        // These two lines run after the branch, so every row ends with an empty status and a green
-        // header whatever isbulu holds.
-        tvStatus.setText("");
-        llTitle.setBackgroundResource(R.drawable.bg_halfroundretangle_green_shape);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tap still branches on isbulu even though the header no longer reflects it.
                 if (baseBean.getIsbulu().equals("0")) {
                     Intent intent1 = new Intent(context, WorkRecordActivity.class);
                     Bundle bundle1 = new Bundle();

@@ -75,8 +75,6 @@ public class WorkRecordGridAdapter extends CommonAdapter<PriceBean> {
 
             }
         });
-        // Runs on every bind, so each bind asks the list to redraw again.
-        notifyDataSetChanged();
     }
 
 

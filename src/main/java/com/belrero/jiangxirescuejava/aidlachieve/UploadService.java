@@ -618,11 +618,12 @@ public class UploadService extends Service implements NetChangeObserver {
                     try {
                         String json = gson.toJson(obj.getPost());
                         JSONObject jsonObject = new JSONObject(json);
-                        // Every task with the echoed superviseid is marked uploaded, including
-                        // later ones that were never sent.
+                        // Only the row just sent (the echoed superviseid, code and time) is marked
+                        // uploaded; later steps of the same task stay queued.
                         String superviseid = jsonObject.optString("superviseid", "");
                         List<AcceptTaskInfo> list = daoSession.getAcceptTaskInfoDao().queryBuilder().where(AcceptTaskInfoDao.Properties.Superviseid.eq
-                                (superviseid)).orderAsc(AcceptTaskInfoDao.Properties.Time).list();
+                                (superviseid), AcceptTaskInfoDao.Properties.Code.eq(jsonObject.optString("code", "")),
+                                AcceptTaskInfoDao.Properties.Time.eq(jsonObject.optString("time", ""))).orderAsc(AcceptTaskInfoDao.Properties.Time).list();
                         if (list == null) {
                             return;
                         }

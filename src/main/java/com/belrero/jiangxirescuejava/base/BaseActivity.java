@@ -52,6 +52,7 @@ import com.belrero.jiangxirescuejava.bean.LocationBean;
 import com.belrero.jiangxirescuejava.net.ApiServiceFactory;
 import com.belrero.jiangxirescuejava.utlis.LocationUtils;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -436,7 +437,7 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
             String[] filePaths = filePath.split(",");
             StringBuffer sb = new StringBuffer();
             for (String file : filePaths) {
-                Uri uri = Uri.parse(file);
+                Uri uri = Uri.fromFile(new File(file));
                 if (file.contains("external_path") && file.contains("content"))
                     uri = Uri.parse(file);
                 Bitmap bmp = BitmapUtils.getBitmapFormUri(this, uri);
@@ -448,7 +449,7 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
             String result = sb.toString();
             return result.substring(0, result.length() - 1);
         } else {
-            Uri uri = Uri.parse(filePath);
+            Uri uri = Uri.fromFile(new File(filePath));
             if (filePath.contains("external_path") && filePath.contains("content"))
                 uri = Uri.parse(filePath);
             Bitmap bmp = BitmapUtils.getBitmapFormUri(this, uri);

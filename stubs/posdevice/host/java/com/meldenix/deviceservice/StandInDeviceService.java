@@ -28,6 +28,11 @@ public class StandInDeviceService extends Service {
      */
     private static final List<String> printedLines = new ArrayList<>();
 
+    /**
+     * Lines of paper left on the roll; a job longer than that fails with "no paper" (0xF0).
+     */
+    private static int paperLeft = Integer.MAX_VALUE;
+
     private final Printer printer = new Printer();
 
     private final IDeviceService.Stub deviceService = new IDeviceService.Stub() {
@@ -63,6 +68,13 @@ public class StandInDeviceService extends Service {
     };
 
     /**
+     * Puts in a roll of paper that holds this many lines.
+     */
+    public static void loadPaper(int lines) {
+        paperLeft = lines;
+    }
+
+    /**
      * Lines printed so far (a copy), e.g. "           TITLE", "name: value", "[QR http://...]", "".
      */
     public static List<String> getPrintedLines() {
@@ -74,10 +86,11 @@ public class StandInDeviceService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A newly started service starts with an empty roll.
+        // A newly started service starts with nothing printed and a full roll.
         synchronized (printedLines) {
             printedLines.clear();
         }
+        paperLeft = Integer.MAX_VALUE;
     }
 
     @Override
@@ -91,6 +104,8 @@ public class StandInDeviceService extends Service {
      */
     private static class Printer extends IPrinter.Stub {
 
+        private static final int NO_PAPER = 0xF0;
+
         private final List<String> pending = new ArrayList<>();
 
         @Override
@@ -100,7 +115,7 @@ public class StandInDeviceService extends Service {
 
         @Override
         public int getStatus() {
-            return 0;
+            return paperLeft > 0 ? 0 : NO_PAPER;
         }
 
         @Override
@@ -164,14 +179,21 @@ public class StandInDeviceService extends Service {
 
         @Override
         public void startPrint(OnPrintListener listener) throws RemoteException {
+            boolean printed;
             synchronized (this) {
-                synchronized (printedLines) {
-                    printedLines.addAll(pending);
+                printed = pending.size() <= paperLeft;
+                if (printed) {
+                    paperLeft -= pending.size();
+                    synchronized (printedLines) {
+                        printedLines.addAll(pending);
+                    }
                 }
                 pending.clear();
             }
-            if (listener != null) {
+            if (listener != null && printed) {
                 listener.onFinish();
+            } else if (listener != null) {
+                listener.onError(NO_PAPER);
             }
         }
 

@@ -46,6 +46,9 @@ public interface InterchangeableContract {
 
         void NopaySuccess(BaseDataBean bean);
         void onSaveSuccess();
+        /** The answer to a reported POS payment ("OK" when accepted); screens that pay override it. */
+        default void paymentCallbackSuccess(String status, String msg) {
+        }
         void onSuccess(BaseDataBean bean,int key);
         void onFailure(String msg,int key);
         void setSignImg(String url);

@@ -12,9 +12,9 @@ public class EventTimeOutListModel extends BaseModel<ApiService> {
 
     public Observable<BaseEncryptBean> overtimeReportList(String id) {
 
-        // The body carries only the current time in milliseconds, so no two request bodies are
-        // alike.
+        // The body carries the page asked for and the current time in milliseconds.
         TreeMap<String, String> mTreeMap = new TreeMap<>();
+        mTreeMap.put("page", id);
         mTreeMap.put("time", String.valueOf(System.currentTimeMillis()));
         return apiService.rescueAppMoreGetOvertimeReportList(toJson(mTreeMap));
     }

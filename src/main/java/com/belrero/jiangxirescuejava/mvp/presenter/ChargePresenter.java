@@ -77,6 +77,8 @@ public class ChargePresenter extends BasePresenter<ChargeModel, ChargeContract.I
                     PayStateBean payStateBean = baseBean.getResultBean(PayStateBean.class);
                     if (payStateBean.getPaystatus().equals("118010")) {
                         isPay = true;
+                        // a poll already on its way must not report the payment again
+                        dispose();
                         view.onPaySuccess();
                     }
                 } catch (Exception e) {
@@ -102,7 +104,7 @@ public class ChargePresenter extends BasePresenter<ChargeModel, ChargeContract.I
                     @Override
                     public ObservableSource<?> apply(Object o) throws Exception {
                         if(isPay){
-                            return Observable.error(new Throwable("支付成功"));
+                            return Observable.empty();
                         }
                         i++;
                         return Observable.just(1).delay(1000, TimeUnit.MILLISECONDS);

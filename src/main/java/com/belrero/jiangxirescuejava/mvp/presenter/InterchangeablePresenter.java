@@ -283,15 +283,50 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
     }
 
     /**
-     * Left empty, so calling it sends no request and updates nothing.
+     * The ticket of a rescue; the plain answer reaches the view as a BaseDataBean with key DEFAULT.
      */
     @Override
     public void getTicketInfo(String resqueId) {
+        view.showLoading("");
+        oneOperation(true, aBoolean -> model.getTicketInfo(resqueId), new NetCallback<BaseBean>("Supplement/getTicketInfo") {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                view.onSuccess(new BaseEncryptBean().getBaseBean(bean.toString()), InterchangeableContract.IInterchangeableView.DEFAULT);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.DEFAULT);
+            }
+
+            @Override
+            public void onFinish() {
+                view.dismissLoading();
+            }
+        });
     }
 
     /**
-     * Left empty, so calling it sends no request and updates nothing.
+     * Reports the POS payment result; the answer's status tells whether it was accepted, a failed
+     * report comes back as PAYMENT_CALLBACK so the result can be sent again.
      */
     public void paymentCallback(PayResultBean payResultBean) {
+        view.showLoading("");
+        oneOperation(true, aBoolean -> model.paymentCallback(payResultBean), new NetCallback<BaseBean>("v1/Supplement/paymentCallback") {
+            @Override
+            public void onSuccess(BaseBean bean) {
+                view.paymentCallbackSuccess(bean.getStatus(), bean.getMsg());
+            }
+
+            @Override
+            public void onFailure(String message) {
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.PAYMENT_CALLBACK);
+            }
+
+            @Override
+            public void onFinish() {
+                view.dismissLoading();
+            }
+        });
     }
 }

@@ -9,6 +9,7 @@ import com.zenlenix.dao.gen.SiteSupervisionDetailInfoDao;
 import com.zenlenix.net.retrofit.NetCallback;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.belrero.jiangxirescuejava.base.BaseActivity;
 import com.belrero.jiangxirescuejava.bean.SiteSupervisionDetailBean;
 import com.belrero.jiangxirescuejava.mvp.contract.RatingContract;
 import com.belrero.jiangxirescuejava.mvp.model.RatingModel;
@@ -151,7 +152,8 @@ public class RatingPresenter extends BasePresenter<RatingModel, RatingContract.I
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) throws Exception {
-                return model.uploadPic(base64);
+                // 传入的是本地照片路径（上传后删除），上传的是照片的 base64
+                return model.uploadPic(((BaseActivity) mContext).getBase64(base64));
             }
         }, new NetCallback<BaseBean>() {
             @Override

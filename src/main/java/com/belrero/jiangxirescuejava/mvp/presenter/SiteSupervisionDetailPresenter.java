@@ -133,13 +133,13 @@ public class SiteSupervisionDetailPresenter extends BasePresenter<SiteSupervisio
     }
 
     /**
-     * Rows are sorted by Time ascending, so this returns the code of the earliest matching task;
-     * with no match it returns an empty string.
+     * Rows are sorted newest first (Time, then insertion), so this returns the code last stored
+     * for the task; with no match it returns an empty string.
      */
     public String getLastCode(String superviseid) {
         List<AcceptTaskInfo> acceptTaskInfos = mDaoSession.getAcceptTaskInfoDao()
                 .queryBuilder().where(AcceptTaskInfoDao.Properties.Superviseid.eq(superviseid))
-                .orderAsc(AcceptTaskInfoDao.Properties.Time)
+                .orderDesc(AcceptTaskInfoDao.Properties.Time, AcceptTaskInfoDao.Properties.Id)
                 .list();
         if (acceptTaskInfos != null && acceptTaskInfos.size() != 0) {
             return acceptTaskInfos.get(0).getCode();

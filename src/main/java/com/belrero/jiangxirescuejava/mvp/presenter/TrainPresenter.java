@@ -9,6 +9,7 @@ import com.zenlenix.net.retrofit.NetCallback;
 import com.zenlenix.view.widget.Toasty;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.belrero.jiangxirescuejava.base.BaseActivity;
 import com.belrero.jiangxirescuejava.bean.TrainBean;
 import com.belrero.jiangxirescuejava.bean.TrainListBean;
 import com.belrero.jiangxirescuejava.mvp.contract.TrainContract;
@@ -35,7 +36,8 @@ public class TrainPresenter extends BasePresenter<TrainModel, TrainContract.ITra
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
-                return model.uploadPic(base64);
+                // 传入的是本地照片路径（上传后删除），上传的是照片的 base64
+                return model.uploadPic(((BaseActivity) mContext).getBase64(base64));
             }
         }, new NetCallback<BaseBean>() {
             @Override

@@ -28,8 +28,6 @@ public class DeviceFactory {
      */
     private static EnumSDKType sdkType = EnumSDKType.CMB_SDK;
 
-    private static Context context;
-
     private static DeviceFactory instance;
 
     /**
@@ -71,10 +69,7 @@ public class DeviceFactory {
      * 应用上下文，取自应用
      */
     public static Context getContext() {
-        if (context == null && App.appContext != null) {
-            context = App.appContext.getApplicationContext();
-        }
-        return context;
+        return App.appContext == null ? null : App.appContext.getApplicationContext();
     }
 
     public static EnumSDKType getSdkType() {

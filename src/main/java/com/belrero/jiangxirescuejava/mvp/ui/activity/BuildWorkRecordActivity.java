@@ -274,9 +274,9 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
 
     @Override
     public void onProjectSuccess(List<RescueProjectBean> bean) {
-        // projectList is refilled here, but notifyDataSetChanged() is not called.
         projectList.clear();
         projectList.addAll(bean);
+        adapter.notifyDataSetChanged();
     }
 
     @Override

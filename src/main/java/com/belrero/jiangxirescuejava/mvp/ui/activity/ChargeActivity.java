@@ -79,12 +79,11 @@ public class ChargeActivity extends BaseActivity<ChargeModel, ChargePresenter> i
                 ivFail.setVisibility(View.GONE);
                 tvFail.setVisibility(View.GONE);
                 btnRefresh.setVisibility(View.INVISIBLE);
-                // The refresh request and the first request each build a new order number, so
-                // every QR code has its own number.
-                presenter.getPayUrl(money, orderNo(), scene, berescuedid);
+                // The refresh request asks a new QR code for the same order number.
+                presenter.getPayUrl(money, orderNo, scene, berescuedid);
             }
         });
-        presenter.getPayUrl(money, orderNo(), scene, berescuedid);
+        presenter.getPayUrl(money, orderNo, scene, berescuedid);
     }
 
     private String orderNo() {

@@ -128,6 +128,7 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
      */
     String path_url = "";
     private String id = "";
+    private String evidenceId = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -431,7 +432,7 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
         if (select.equals("0")){
             presenter.rescueAppWorkbenchSaveBookMark("1",dispatchid,id,"","",imgPath,"0");
         }else{
-            presenter.rescueAppWorkbenchSaveBookMark("0",dispatchid,id,imgPath,et_explain.getText().toString(),"","0");
+            presenter.rescueAppWorkbenchSaveBookMark("0",dispatchid,evidenceId,imgPath,et_explain.getText().toString(),"","0");
         }
     }
 
@@ -441,16 +442,21 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
     }
 
     /**
-     * Called once per type requested in onCreate, in whatever order the replies arrive; id is
-     * overwritten by each reply, so whichever comes last sets the id used by later saves.
+     * Called once per type requested in onCreate, in whatever order the replies arrive.
      */
     @Override
     public void onSuccessRescueAppWorkbenchGetBookMark(BaseDataBean data,String type) {
         BookMarkBean bookMarkBean=data.getResultBean(BookMarkBean.class);
-        id=bookMarkBean.getId();
+        // Each save updates its own record: the signature the notice record (car_owner "1"), the
+        // photos the evidence record (car_owner "0").
+        if (type.equals("1")) {
+            id = bookMarkBean.getId();
+        } else {
+            evidenceId = bookMarkBean.getId();
+        }
         // A non-empty id means a record already exists, so the two tab rows get no-op listeners
         // and the user can no longer switch between them.
-        if (!id.equals("")){
+        if (!bookMarkBean.getId().equals("")){
             ll_select_one.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

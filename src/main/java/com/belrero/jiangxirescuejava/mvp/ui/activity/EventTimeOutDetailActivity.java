@@ -154,9 +154,7 @@ public class EventTimeOutDetailActivity extends BaseActivity<EventTimeOutDetailM
             String jstimeoutreason = "";
             // 超时环节，每项一行
             String link = "";
-            // The first entry checks the accept standard time, not an accept timeout flag, so it
-            // appears only when that standard time is exactly "1".
-            if (bean.getJsbztime() != null && bean.getJsbztime().equals("1")) {
+            if (bean.getJstimeout() != null && bean.getJstimeout().equals("1")) {
                 link = "接受超时";
             }
             if (bean.getCcistimeout() != null && bean.getCcistimeout().equals("1")) {

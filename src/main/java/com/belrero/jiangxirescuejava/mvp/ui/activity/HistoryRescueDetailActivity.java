@@ -340,9 +340,9 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
      */
     private void refund(String payType, int scene) {
         if (scene == 0) {
-            // The value passed as the new order number is the amount text shown in tvPaymoney,
-            // including its "元" suffix, for example "200元".
-            String orderno = tvPaymoney.getText().toString().trim();
+            // The amount is the text shown in tvPaymoney without its "元" suffix, e.g. "200元"
+            // gives "200".
+            String orderno = tvPaymoney.getText().toString().replace("元", "").trim();
             if (!TextUtils.isEmpty(oldOrderNo)) {
                 if (!TextUtils.isEmpty(orderno)) {
                 }
@@ -352,7 +352,7 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
             presenter.onCallPayComponent(payType, oldOrderNo, orderno);
 
         } else {
-            String orderno1 = tvPaymoney1.getText().toString().trim();
+            String orderno1 = tvPaymoney1.getText().toString().replace("元", "").trim();
             if (!TextUtils.isEmpty(oldOrderNo1)) {
                 if (!TextUtils.isEmpty(orderno1)) {
 

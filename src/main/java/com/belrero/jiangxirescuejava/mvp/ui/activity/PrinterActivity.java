@@ -31,6 +31,7 @@ import com.dralero.cpay.midsdk.dev.define.printer.task.PrintTask;
 import com.dralero.cpay.midsdk.dev.define.printer.task.QrCodeTask;
 import com.dralero.cpay.midsdk.dev.define.printer.task.StringTask;
 import com.belrero.jiangxirescuejava.R;
+import com.belrero.jiangxirescuejava.bean.PrinterBean;
 import com.belrero.jiangxirescuejava.base.BaseActivity;
 import com.belrero.jiangxirescuejava.mvp.contract.InterchangeableContract;
 import com.belrero.jiangxirescuejava.mvp.model.InterchangeableModel;
@@ -181,12 +182,61 @@ public class PrinterActivity extends BaseActivity<InterchangeableModel, Intercha
         titlebarView.setTitle("电子工单预览");
         viewList = new ArrayList<>();
         width = SystemUtil.getScreenWidth(this);
+        // binds the device service now, so its printer is connected when print is pressed
+        DeviceFactory.getInstance();
         presenter.getTicketInfo(berescuedid);
     }
 
+    /**
+     * The ticket's fields in print order; a money or count of "0" stays hidden. Then the QR code
+     * of the electronic work order: message 1 builds it from url, the next one shows it.
+     */
     @Override
     public void onSuccess(BaseDataBean baseDataBean, int responseType) {
+        PrinterBean bean = baseDataBean.getResultBean(PrinterBean.class);
+        viewList.clear();
+        show(tvRescueno, "救援单号：", bean.getRescueno());
+        show(tvSavetime, "时间：", bean.getSavetime());
+        show(tvTypename, "救援类型：", bean.getTypename());
+        show(tvRoadname, "路段：", bean.getRoadname());
+        show(tvDirectionname, "方向：", bean.getDirectionname());
+        show(tvMiles, "桩号：", bean.getMiles());
+        show(tvBerescuedvehicleplate, "被救车辆：", bean.getBerescuedvehicleplate());
+        show(tvDispatchvehiclename, "救援车辆：", bean.getDispatchvehiclename());
+        show(tvDispatchmembernames, "救援人员：", bean.getDispatchmembernames());
+        show(tvCarownphone, "联系电话：", bean.getCarownphone());
+        show(tvBerescuedvehowner, "车主：", bean.getBerescuedvehowner());
+        show(tvTuomiles, "拖车里程(公里)：", bean.getTuomiles());
+        show(tvTuomoney, "拖车费(元)：", bean.getTuomoney());
+        show(tvTuodiaomoney, "拖吊吨位(吨)：", bean.getDiaotfdton());
+        show(tvQiangmoney1, "抢修费(元)：", bean.getQiangmoney1());
+        show(tvQiangltcount, "换胎数量：", bean.getQiangltcount());
+        show(tvQiangqgmoney, "切割费(元)：", bean.getQiangqgmoney());
+        show(tvQiangqgcount, "切割次数：", bean.getQiangqgcount());
+        show(tvIsnightwork, "夜间作业：", bean.getIsnightwork());
+        show(tvQiangxsmoney, "小修费(元)：", bean.getQiangxsmoney());
+        show(tvJieshache, "接送车费(元)：", bean.getQiangjscmoney());
+        show(tvChaizhou, "拆车定责费(元)：", bean.getQiangccdzmoney());
+        show(tvDiaoton, "吊车吨位(吨)：", bean.getDiaoton());
+        show(tvDiaomoney, "吊车费(元)：", bean.getDiaomoney());
+        show(tvDiaoother, "吊车其他：", bean.getDiaoother());
+        show(tvBymoney, "搬运费(元)：", bean.getBymoney());
+        show(tvByton, "搬运吨位(吨)：", bean.getByton());
+        show(tvByremark, "备注：", bean.getByremark());
+        show(tvRentmoney, "租车费(元)：", bean.getRentmoney());
+        show(tvRentmiles, "租车里程(公里)：", bean.getRentmiles());
+        show(tvEmptymoney, "空车费(元)：", bean.getEmptymoney());
+        show(tvBasepay, "救援费(元)：", bean.getBase_money());
+        show(tvCcpay, "存储费(元)：", bean.getCc_money());
+        show(tvPaynopay, "未付金额(元)：", bean.getPaynopay());
+        url = bean.getUrl();
+        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessage(2);
+    }
 
+    private void show(TextView view, String label, String value) {
+        check(view, value);
+        view.setText(text(label, value));
     }
 
     @Override

@@ -293,7 +293,7 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
                     // Paths are joined with commas and the trailing comma dropped. For example,
                     // "a.jpg,b.jpg," becomes "a.jpg,b.jpg" before encoding. The upload result
                     // comes back through uploadPicSuccess, which then calls save.
-                    s = getBase64(s.substring(0, s.length() - 1));
+                    s = s.substring(0, s.length() - 1);
                     presenter.uploadPic(s);
                 } else {
                     save("");
@@ -514,9 +514,10 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
     /**
      * Builds comma-joined task item ids and scores into taskIds and taskNames. Any item scored 0
      * stops the build early and sets taskFinish, which blocks save. With no task items the flag
-     * keeps its previous value.
+     * stays cleared.
      */
     private void getTask() {
+        taskFinish = false;
         StringBuilder builder = new StringBuilder();
         StringBuilder builder2 = new StringBuilder();
         for (int j = 0; j < taskItemList.size(); j++) {

@@ -3,6 +3,7 @@ package com.belrero.jiangxirescuejava.mvp.ui.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -198,7 +199,7 @@ public class RatingDetailActivity extends BaseActivity<RatingModel, RatingPresen
 
                 // A value like "a,b" adds two entries to urlList and photosList in the same order,
                 // keeping the two lists aligned.
-                for (String imageUrl : bean.getImageurls().split(",")) {
+                if (!TextUtils.isEmpty(bean.getImageurls())) for (String imageUrl : bean.getImageurls().split(",")) {
                     Uri uri = Uri.parse(imageUrl);
                     urlList.add(imageUrl);
                     photosList.add(uri);

@@ -86,7 +86,7 @@ public class RefundActivity extends BaseActivity<RefundModel, RefundPresenter> i
                       amount=bean.getFeeinfo().get(scene).getPaymoney();
                   }
               // order_no is kept in a field because requestSuccess reuses it for checkPlay.
-              presenter.requestRefund(amount,order_no,orderNo(),editText.getText().toString());
+              presenter.requestRefund(amount,order_no,bean.getRescue().getBerescuedid(),editText.getText().toString());
               }
           }
       });

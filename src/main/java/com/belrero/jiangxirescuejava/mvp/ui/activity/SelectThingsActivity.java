@@ -40,6 +40,7 @@ import com.belrero.jiangxirescuejava.adapter.SelectPeopleTypeAdapter;
 import com.belrero.jiangxirescuejava.base.BaseActivity;
 import com.belrero.jiangxirescuejava.bean.DutyUserV1Bean;
 import com.belrero.jiangxirescuejava.bean.PeopleBean;
+import com.belrero.jiangxirescuejava.bean.SelectPeopleBean;
 import com.belrero.jiangxirescuejava.bean.SelectPeopleTypeBean;
 import com.belrero.jiangxirescuejava.bean.TeamPeopleBean;
 import com.belrero.jiangxirescuejava.bean.TeamV1Bean;
@@ -49,6 +50,8 @@ import com.belrero.jiangxirescuejava.mvp.presenter.SelectThingsPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class SelectThingsActivity extends BaseActivity<SelectThingsModel, SelectThingsPresenter>
         implements TextWatcher, SelectThingsContract.ISelectThingsView {
@@ -190,10 +193,10 @@ public class SelectThingsActivity extends BaseActivity<SelectThingsModel, Select
             searchAdapter = new SelectPeopleSearchAdapter(this, searchPeopleList);
             selAdapter = new SelectPeopleSelAdapter(this, selList, llSel);
             // 获取人员列表
-            if (typeChoice.equals("people")) {
-                // Only the "people" choice requests teams here. For other typeChoice values
-                // nothing is fetched in this method, so list stays empty and confirm finds no
-                // checked team.
+            if (typeChoice.equals("people") || typeChoice.equals("site")) {
+                // Only the "people" and "site" choices request teams here. For other typeChoice
+                // values nothing is fetched in this method, so list stays empty and confirm finds
+                // no checked team.
                 presenter.rescueAppRescueListGetDutyUserV1();
             }
             rvLeftList.setLayoutManager(layoutLeftList);
@@ -329,6 +332,20 @@ public class SelectThingsActivity extends BaseActivity<SelectThingsModel, Select
                         Toasty.warning(SelectThingsActivity.this,"最少选择两名救援人员").show();;
                         return;
                     }
+                }
+                // 现场监督不更新派单：选中的人员交回详情页（SiteSupervisionDetailsActivity.onResult）
+                if (typeChoice.equals("site")) {
+                    List<SelectPeopleBean> people = new ArrayList<>();
+                    for (PeopleBean p : selList) {
+                        SelectPeopleBean bean = new SelectPeopleBean();
+                        bean.setId(p.getId());
+                        bean.setNodeName(p.getName());
+                        people.add(bean);
+                    }
+                    EventBus.getDefault().post(people);
+                    setResult(RESULT_OK);
+                    finish();
+                    return;
                 }
                 // The team id comes from the first team flagged isIscheck and stays empty when
                 // none is flagged.

@@ -121,13 +121,8 @@ public class TrainActivity extends BaseActivity<TrainModel, TrainPresenter> impl
                     return;
                 }
                 if (photosList.size() != 0) {
-                    // getBase64 takes comma-joined URIs, so each local path goes in as a file URI.
-                    StringBuilder builder = new StringBuilder();
-                    for (String path : photosList) {
-                        builder.append(Uri.fromFile(new File(path)).toString()).append(",");
-                    }
-                    String s = builder.toString();
-                    presenter.uploadPic(getBase64(s.substring(0, s.length() - 1)));
+                    // The presenter uploads the photos at these paths and deletes them once sent.
+                    presenter.uploadPic(TextUtils.join(",", photosList));
                 } else {
                     fileurls = "";
                     presenter.postCultivate();

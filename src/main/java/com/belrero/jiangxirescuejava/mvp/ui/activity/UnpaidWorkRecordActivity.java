@@ -230,6 +230,7 @@ import okhttp3.RequestBody;
                 }
             });
 
+            titlebarView.setRightBtnText(true, "查询");
             titlebarView.setBtnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -250,7 +251,7 @@ import okhttp3.RequestBody;
             payTypeList.addAll(list);
 
             // Entries with id "117040" are dropped from the pay-method choices.
-            for (int i = 0; i < payTypeList.size(); i++) {
+            for (int i = payTypeList.size() - 1; i >= 0; i--) {
                 if (payTypeList.get(i).getId().equals("117040")) {
                     payTypeList.remove(i);
                 }
@@ -420,6 +421,7 @@ import okhttp3.RequestBody;
                 Bundle bundle = new Bundle();
                 bundle.putString("berescuedid", berescuedid);
                 intent.putExtras(bundle);
+                startActivity(intent);
                 finish();
             } catch (Exception e) {
                 Toasty.error(this, e.getMessage().toString()).show();
@@ -434,6 +436,7 @@ import okhttp3.RequestBody;
                 Intent intent = new Intent(this, PrinterActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("berescuedid", berescuedid);
+                intent.putExtras(bundle);
                 startActivity(intent);
             } else {
                 Toasty.error(this, message).show();
@@ -593,6 +596,7 @@ import okhttp3.RequestBody;
         @Override
         public void onSuccessRescueAppUserFile(String pic) {
             this.pic = pic;
+            presenter.ccOnSave();
         }
 
         @Override
@@ -616,9 +620,15 @@ import okhttp3.RequestBody;
                     // A new order number is generated on every confirm, before the upload and the
                     // amount check, so it changes even when the check below returns early.
                     orderNo = createOrderNo();
-                    // Photo upload starts before the amount check and runs asynchronously. pic is
-                    // filled in later by onSuccessRescueAppUserFile, so ccOnSave may run before it
-                    // is set.
+                    // totalMoney is set only in oncalCcPriceSuccess, so confirming needs a
+                    // preliminary calculation first. A "0.00" result or any text with a minus sign
+                    // is rejected before saving.
+                    if (TextUtils.isEmpty(totalMoney) || totalMoney.equals("0.00") || totalMoney.contains("-")) {
+                        Toasty.warning(UnpaidWorkRecordActivity.this, "应收金额错误，请重新选择").show();
+                        return;
+                    }
+                    // With photos, the record is saved once their upload has answered
+                    // (onSuccessRescueAppUserFile), so it carries their links in pic.
                     if (photosList.size() != 0) {
                         Map<String, RequestBody> requestBodyMap = new HashMap<>();
                         RequestBody type = RequestBody.create(MediaType.parse("multipart/form-data"), "IMG");
@@ -633,13 +643,7 @@ import okhttp3.RequestBody;
                             list.add(multipartFile);
                         }
                         presenter.rescueAppUserFile(requestBodyMap, list);
-                    }
-                    // totalMoney is set only in oncalCcPriceSuccess, so confirming needs a
-                    // preliminary calculation first. A "0.00" result or any text with a minus sign
-                    // is rejected before saving.
-                    if (TextUtils.isEmpty(totalMoney) || totalMoney.equals("0.00") || totalMoney.contains("-")) {
-                        Toasty.warning(UnpaidWorkRecordActivity.this, "应收金额错误，请重新选择").show();
-                        return;
+                        break;
                     }
                     presenter.ccOnSave();
                     break;

@@ -1029,6 +1029,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
             Bundle bundle = new Bundle();
             bundle.putString("berescuedid", berescuedid);
             intent.putExtras(bundle);
+            startActivity(intent);
             finish();
         } catch (Exception e) {
             Toasty.error(WorkOrderDetailsActivity.this, e.getMessage()).show();
@@ -1055,6 +1056,17 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     @Override
     public void onSaveSuccess() {
         Toasty.success(this, "签名成功").show();
+    }
+
+    @Override
+    public void paymentCallbackSuccess(String status, String msg) {
+        if (status.toUpperCase().equals("OK")) {
+            Toasty.success(this, msg).show();
+            print();
+        } else {
+            Toasty.error(this, msg).show();
+            showPostPayDialog();
+        }
     }
 
     @Override

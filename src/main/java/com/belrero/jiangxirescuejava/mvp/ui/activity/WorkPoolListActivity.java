@@ -134,7 +134,21 @@ public class WorkPoolListActivity extends BaseActivity<WorkPoolListModel, WorkPo
 
             @Override
             public void onCancelClick(WorkPoolBean bean) {
-
+                if (!havePermission()) {
+                    return;
+                }
+                // 撤单：the reason entered is sent as the cause.
+                cancelWorkDialog = new CancelWorkDialog(WorkPoolListActivity.this);
+                cancelWorkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                cancelWorkDialog.setConfirmDialogListener(new CancelWorkDialog.ConfirmDialogListener() {
+                    @Override
+                    public void doConfirm(CancelWorkDialog dialog, String remark) {
+                        dialog.dismiss();
+                        presenter.cancelWork(remark, "", bean.getDispatchid());
+                    }
+                });
+                cancelWorkDialog.setData();
+                cancelWorkDialog.show();
             }
         });
         recyclerView.setAdapter(adapter);

@@ -623,8 +623,8 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
             String miles = workRecordBean.getMiles();
             //截取字符串
             int index = miles.indexOf(".");
-            String pointNumber = miles.substring(0, index);
-            String pointNumber2 = miles.substring(index + 1, miles.length());
+            String pointNumber = index < 0 ? miles : miles.substring(0, index);
+            String pointNumber2 = index < 0 ? "" : miles.substring(index + 1, miles.length());
             tvPointnumber.setText(pointNumber);
             tvPointnumber2.setText(pointNumber2);
 
@@ -911,15 +911,15 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
 
             String payId = (String) tvPayMeasure.getTag();
 
-            // finish does not return from this method, so every branch below, including
-            // onCallPayComponent, still runs for every pay id.
             if (payId.equals("117040") || JXApp.getInstance().getUserBean().getType().equals("108010")) {
                 finish();
+                return;
 
             }
 
             if (payId.equals("117041") || JXApp.getInstance().getUserBean().getType().equals("108010")) {
                 finish();
+                return;
 
             }
 
@@ -938,6 +938,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
                         .putExtra("berescuedid",berescuedid));
 
                 finish();
+                return;
             }
 
 
@@ -1698,6 +1699,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
         Bundle bundle = new Bundle();
         bundle.putString("berescuedid", berescuedid);
         intent.putExtras(bundle);
+        startActivity(intent);
         finish();
     }
 

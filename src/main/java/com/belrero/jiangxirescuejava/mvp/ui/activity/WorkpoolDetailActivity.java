@@ -548,9 +548,21 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
                         tv_need_help_plate.getText().toString(), saveBerescuedvehkindid, tv_need_help_man.getText().toString(),
                         tv_need_help_phone.getText().toString(), projectIds.toString(), projectnames.toString(), rescueid, saveProject);
                 break;
-            // The leader cancel button falls through to the rescue-type picker, with the same
-            // permission check.
-            case R.id.tv_leader_cancel:
+            case R.id.tv_leader_cancel://撤单
+                if (!havePermission())
+                    return;
+                cancelWorkDialog = new CancelWorkDialog(this);
+                cancelWorkDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                cancelWorkDialog.setConfirmDialogListener(new CancelWorkDialog.ConfirmDialogListener() {
+                    @Override
+                    public void doConfirm(CancelWorkDialog dialog, String remark) {
+                        dialog.dismiss();
+                        presenter.cancelWork(remark, "", dispatchid);
+                    }
+                });
+                cancelWorkDialog.setData();
+                cancelWorkDialog.show();
+                break;
             case R.id.tv_rescur_project://103-救援类型
                 if (!havePermission())
                     return;

@@ -12,6 +12,8 @@ import com.belrero.jiangxirescuejava.base.BaseFragment;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.AddressBookActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.CaseSharingActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.EmptyActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.EventTimeOutListActivity;
+import com.belrero.jiangxirescuejava.mvp.ui.activity.SiteSupervisionActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.HistoricalWorkOrderListActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.MileageReportActivity;
 import com.belrero.jiangxirescuejava.mvp.ui.activity.PersonnelTransferListActivity;
@@ -74,8 +76,8 @@ public class MoreFragment extends BaseFragment{
 
                 startActivity(new Intent(getContext(), UnpaidWorkRecordListActivity.class));
                 break;
-            case R.id.mv_historical_site:
-                Toasty.info(getContext(), "暂无功能").show();
+            case R.id.mv_historical_site://历史驻点
+                startActivity(new Intent(getContext(), SiteSupervisionActivity.class));
                 break;
             case R.id.mv_personnel_transfer://人员调动
                 startActivity(new Intent(getContext(), PersonnelTransferListActivity.class));
@@ -90,7 +92,7 @@ public class MoreFragment extends BaseFragment{
                 startActivity(new Intent(getContext(), EmptyActivity.class));
                 break;
             case R.id.mv_time_out_report://超时上报
-                Toasty.info(getContext(), "暂无功能").show();
+                startActivity(new Intent(getContext(), EventTimeOutListActivity.class));
                 break;
             case R.id.mv_fuelmileage_management://油耗里程管理
                 startActivity(new Intent(getContext(), EmptyActivity.class));

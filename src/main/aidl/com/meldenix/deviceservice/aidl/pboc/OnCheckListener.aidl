@@ -1,0 +1,14 @@
+// The app's copy of the device service's interface (card/print device service "com.meldenix.deviceservice"),
+// beside IPinpad; written from how the com.dralero mid-layer calls it, so its method order (the transaction codes)
+// is unverified against a real terminal.
+package com.meldenix.deviceservice.aidl.pboc;
+
+import android.os.Bundle;
+
+interface OnCheckListener {
+    void onCardSwiped(in Bundle track);
+    void onCardPowerUp(int cardType, in byte[] atr);
+    void onCardActivate(int cardType);
+    void onTimeout();
+    void onError(int error, int message);
+}

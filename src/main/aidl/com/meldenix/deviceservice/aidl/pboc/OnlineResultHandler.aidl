@@ -1,0 +1,10 @@
+// The app's copy of the device service's interface (card/print device service "com.meldenix.deviceservice"),
+// beside IPinpad; written from how the com.dralero mid-layer calls it, so its method order (the transaction codes)
+// is unverified against a real terminal.
+package com.meldenix.deviceservice.aidl.pboc;
+
+import android.os.Bundle;
+
+interface OnlineResultHandler {
+    void onProccessResult(int result, in Bundle data);
+}

@@ -1,0 +1,11 @@
+// The app's copy of the device service's interface (card/print device service "com.meldenix.deviceservice"),
+// beside IPinpad; written from how the com.dralero mid-layer calls it, so its method order (the transaction codes)
+// is unverified against a real terminal.
+package com.meldenix.deviceservice.aidl.scanner;
+
+interface OnScanListener {
+    void onSuccess(String barcode);
+    void onError(int errorCode);
+    void onTimeout();
+    void onCancel();
+}
