@@ -1,6 +1,7 @@
 // Stand-in for the terminal's device service "com.meldenix.deviceservice" (action "com.meldenix.device_service"),
-// the device side that the com.dralero mid-layer binds to. Only the printer is served: it lays out what it is
-// given on a paper roll kept in memory. The host (a run or a test) hands this service's binder to the app's bind.
+// the device side that the com.dralero mid-layer binds to. The printer lays out what it is given on a paper roll
+// kept in memory; the card reader and PBOC kernel, PIN pad, scanner, serial ports and system part are the StandIn*
+// classes beside it. The host (a run or a test) hands this service's binder to the app's bind.
 package com.meldenix.deviceservice;
 
 import android.app.Service;
@@ -14,7 +15,9 @@ import com.meldenix.deviceservice.aidl.printer.IPrinter;
 import com.meldenix.deviceservice.aidl.printer.OnPrintListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class StandInDeviceService extends Service {
 
@@ -35,6 +38,16 @@ public class StandInDeviceService extends Service {
 
     private final Printer printer = new Printer();
 
+    private final StandInPboc pboc = new StandInPboc();
+
+    private final StandInPinpad pinpad = new StandInPinpad();
+
+    private final StandInScanner scanner = new StandInScanner();
+
+    private final Map<String, StandInSerialPort> serialPorts = new HashMap<>();
+
+    private final StandInDeviceManager deviceManager = new StandInDeviceManager();
+
     private final IDeviceService.Stub deviceService = new IDeviceService.Stub() {
         @Override
         public IBinder getPrinter(Bundle param) {
@@ -43,27 +56,35 @@ public class StandInDeviceService extends Service {
 
         @Override
         public IBinder getPBOC(Bundle param) {
-            return null;
+            return pboc;
         }
 
         @Override
         public IBinder getPinpad(Bundle param) {
-            return null;
+            return pinpad;
         }
 
         @Override
         public IBinder getScanner(Bundle param) {
-            return null;
+            return scanner;
         }
 
         @Override
         public IBinder getSerialPort(Bundle param) {
-            return null;
+            String name = param == null ? "COM1" : param.getString("deviceName", "COM1");
+            synchronized (serialPorts) {
+                StandInSerialPort port = serialPorts.get(name);
+                if (port == null) {
+                    port = new StandInSerialPort();
+                    serialPorts.put(name, port);
+                }
+                return port;
+            }
         }
 
         @Override
         public IBinder getDeviceManager() {
-            return null;
+            return deviceManager;
         }
     };
 

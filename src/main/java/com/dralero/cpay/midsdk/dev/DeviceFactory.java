@@ -101,6 +101,18 @@ public class DeviceFactory {
     }
 
     /**
+     * 获取已连接SDK的设备适配器：读卡器、密码键盘、PBOC、扫码、串口、系统服务等设备由它取得
+     *
+     * @throws IllegalStateException 设备服务尚未连接
+     */
+    public BaseSDKDevManager getDevManager() {
+        if (devManager == null) {
+            throw new IllegalStateException("Device service " + sdkType.getPackageName() + " is not connected");
+        }
+        return devManager;
+    }
+
+    /**
      * 解绑设备服务；下次 {@link #getInstance()} 会重新绑定。未绑定时不做任何事。
      */
     public void release() {
