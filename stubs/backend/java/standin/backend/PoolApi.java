@@ -11,6 +11,12 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static standin.backend.RescueApi.copy;
+import static standin.backend.RescueApi.empty;
+import static standin.backend.RescueApi.place;
+import static standin.backend.RescueApi.split;
+import static standin.backend.RescueApi.text;
+
 /**
  * Backend stand-in: the endpoints of work pool, self-built orders, history, overtime reports.
  * A pool order is a record of "dispatches" (see RescueApi) with "pool" "1": open to its team, not
@@ -553,48 +559,11 @@ class PoolApi {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
     }
 
-    /** e.g. G60沪昆高速往上海方向,桩号:K612+300 from miles "612.300". */
-    private static String place(JsonObject d) {
-        String[] mile = text(d, "miles").split("\\.");
-        return text(d, "roadname") + text(d, "directionname") + ",桩号:K" + mile[0]
-                + (mile.length > 1 ? "+" + mile[1] : "");
-    }
-
-    private static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject to = new JsonObject();
-        for (String key : keys) {
-            to.addProperty(key, text(from, key));
-        }
-        return to;
-    }
-
-    /** A field as text, "" when absent or null. */
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
     private static long number(String s, long otherwise) {
         try {
             return Long.parseLong(s.trim());
         } catch (RuntimeException e) {
             return otherwise;
         }
-    }
-
-    private static List<String> split(String joined) {
-        List<String> parts = new ArrayList<>();
-        if (joined != null) {
-            for (String part : joined.split(",")) {
-                if (!part.trim().isEmpty()) {
-                    parts.add(part.trim());
-                }
-            }
-        }
-        return parts;
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.trim().isEmpty();
     }
 }

@@ -672,13 +672,13 @@ class RescueApi {
     }
 
     /** e.g. G60沪昆高速往上海方向,桩号:K612+300 from miles "612.300". */
-    private static String place(JsonObject d) {
+    static String place(JsonObject d) {
         String[] mile = text(d, "miles").split("\\.");
         return text(d, "roadname") + text(d, "directionname") + ",桩号:K" + mile[0]
                 + (mile.length > 1 ? "+" + mile[1] : "");
     }
 
-    private static JsonObject copy(JsonObject from, String... keys) {
+    static JsonObject copy(JsonObject from, String... keys) {
         JsonObject to = new JsonObject();
         for (String key : keys) {
             to.addProperty(key, text(from, key));
@@ -687,12 +687,12 @@ class RescueApi {
     }
 
     /** A field as text, "" when absent or null. */
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static List<String> split(String joined) {
+    static List<String> split(String joined) {
         List<String> parts = new ArrayList<>();
         if (joined != null) {
             for (String part : joined.split(",")) {
@@ -704,7 +704,7 @@ class RescueApi {
         return parts;
     }
 
-    private static boolean empty(String s) {
+    static boolean empty(String s) {
         return s == null || s.trim().isEmpty();
     }
 }

@@ -13,6 +13,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static standin.backend.RescueApi.empty;
+import static standin.backend.RescueApi.split;
+
 /**
  * Backend stand-in: the endpoints of site supervision and rating. A supervision task
  * ("supervisions") belongs to its supervisor (userid) and names the rescue it watches, the rescue's
@@ -348,18 +351,6 @@ class SuperviseApi {
         return total;
     }
 
-    private static List<String> split(String text) {
-        List<String> parts = new ArrayList<>();
-        if (text != null) {
-            for (String part : text.split(",")) {
-                if (!part.trim().isEmpty()) {
-                    parts.add(part.trim());
-                }
-            }
-        }
-        return parts;
-    }
-
     private static JsonObject pick(JsonObject record, String... keys) {
         JsonObject out = new JsonObject();
         for (String key : keys) {
@@ -373,10 +364,6 @@ class SuperviseApi {
     private static String str(JsonObject record, String key) {
         JsonElement e = record == null ? null : record.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static boolean empty(String text) {
-        return text == null || text.trim().isEmpty();
     }
 
     private static String now() {

@@ -1,13 +1,19 @@
 package com.belrero.jiangxirescuejava;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,5 +57,38 @@ public abstract class AppTest {
         login.findViewById(R.id.btn_login).performClick();
         Host.waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != before, 10000);
         return Host.settle();
+    }
+
+    /** The row at the position, laid out. */
+    static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        Host.idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The showing dialog that holds the view. */
+    static Dialog waitDialog(int viewId) {
+        Dialog[] found = new Dialog[1];
+        Host.waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        return found[0];
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import com.belrero.jiangxirescuejava.mvp.ui.fragment.UnAddRecordFragment;
 import com.belrero.jiangxirescuejava.widget.dialog.SignatureView;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
@@ -84,24 +82,6 @@ public abstract class FeeSteps extends AppTest {
         return page(list, tab).findViewById(R.id.recyclerView);
     }
 
-    /** The row at the position, laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        Host.idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The work-order (fee detail) screen of an order that has its fee, opened from the fee list. */
     Activity workOrder(String rescueno) {
         return workOrder(rescueno, 0);
@@ -142,20 +122,6 @@ public abstract class FeeSteps extends AppTest {
     static View titleRight(Activity activity) {
         TitlebarView bar = ReflectionHelpers.getField(activity, "titlebarView");
         return bar.getRightView();
-    }
-
-    static Dialog waitDialog(int viewId) {
-        Dialog[] found = new Dialog[1];
-        Host.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(viewId) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        }, 10000);
-        return found[0];
     }
 
     /** Signs on the signature pad that the tapped view opens, and confirms it. */

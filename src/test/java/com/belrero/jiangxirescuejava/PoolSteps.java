@@ -4,13 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlenix.base.BaseArrayRecyclerAdapter;
-
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -39,16 +36,6 @@ abstract class PoolSteps extends AppTest {
         return ((BaseArrayRecyclerAdapter<?>) rv.getAdapter()).mDatas;
     }
 
-    /** The row view at a position, laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        Host.idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static View row(Activity list, int position) {
         return row((RecyclerView) list.findViewById(R.id.recyclerView), position);
     }
@@ -60,29 +47,6 @@ abstract class PoolSteps extends AppTest {
         Host.run(100);
         rv.scrollBy(0, 100000);
         Host.run(300);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** The showing dialog that holds the view. */
-    static Dialog waitDialog(int viewId) {
-        Dialog[] found = new Dialog[1];
-        Host.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(viewId) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        }, 10000);
-        return found[0];
     }
 
     /** Selects an item of the picker shown in the dialog or screen and confirms it. */

@@ -68,13 +68,6 @@ public class ReportTest extends AppTest {
         return texts;
     }
 
-    /** The row at the position, scrolled into view. */
-    private static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        Host.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null, 5000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -178,10 +171,6 @@ public class ReportTest extends AppTest {
 
     private static void type(Activity form, int field, String text) {
         ((EditText) form.findViewById(field)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps submit and waits for the toast. */

@@ -4,17 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,9 +32,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -136,27 +128,9 @@ abstract class RescueSteps extends AppTest {
         return null;
     }
 
-    /** The row view at a position, laid out. */
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        Host.idle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The finished screen's result goes back to the one that started it (the host hands it). */
     static void returnResult(Activity caller, Activity callee) {
         Host.settle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static View titleRight(Activity activity) {
@@ -170,20 +144,6 @@ abstract class RescueSteps extends AppTest {
         PopupWindow popup = shadowOf(Host.app()).getLatestPopupWindow();
         popup.getContentView().findViewById(item).performClick();
         Host.idle();
-    }
-
-    static Dialog waitDialog(int viewId) {
-        Dialog[] found = new Dialog[1];
-        Host.waitFor(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(viewId) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        }, 10000);
-        return found[0];
     }
 
     static Dialog shownDialog(Class<? extends Dialog> type) {
