@@ -152,16 +152,9 @@ class FeeApi {
         out.add("vehicles", vehicles);
         JsonObject fee = fee(call, bid, "0");
         JsonObject ccFee = fee(call, bid, "1");
-        BigDecimal total = BigDecimal.ZERO;
-        BigDecimal notPaid = BigDecimal.ZERO;
-        for (JsonObject f : new JsonObject[]{fee, ccFee}) {
-            if (f != null) {
-                total = total.add(num(text(f, "paymoney")));
-                notPaid = UNPAID.equals(text(f, "paystatus")) ? notPaid.add(num(text(f, "paymoney"))) : notPaid;
-            }
-        }
-        out.addProperty("totalMoney", money(total));
-        out.addProperty("notPayMoney", money(notPaid));
+        String[] totals = totals(fee, ccFee);
+        out.addProperty("totalMoney", totals[0]);
+        out.addProperty("notPayMoney", totals[1]);
         out.addProperty("paymethod", fee == null ? "" : text(fee, "paymethod"));
         out.addProperty("bulustatus", fee == null ? "" : text(fee, "paystatus"));
         if (fee != null) {
@@ -772,6 +765,19 @@ class FeeApi {
             }
         }
         return parts.length == 3;
+    }
+
+    /** What an order's fees (the absent ones left out) come to, and what of it is unpaid. */
+    static String[] totals(JsonObject... fees) {
+        BigDecimal total = BigDecimal.ZERO;
+        BigDecimal notPaid = BigDecimal.ZERO;
+        for (JsonObject f : fees) {
+            if (f != null) {
+                total = total.add(num(text(f, "paymoney")));
+                notPaid = UNPAID.equals(text(f, "paystatus")) ? notPaid.add(num(text(f, "paymoney"))) : notPaid;
+            }
+        }
+        return new String[]{money(total), money(notPaid)};
     }
 
     /** The closed or open order of the user's team that a berescuedid names, or null. */

@@ -2,8 +2,6 @@ package standin.backend;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
-
 /**
  * Backend stand-in: the endpoints of ticket printing.
  */
@@ -41,8 +39,7 @@ class PrintApi {
         ticket.addProperty("berescuedvehowner", FeeApi.text(d, "callhelpname"));
         ticket.addProperty("carownphone", FeeApi.text(d, "callhelpphone"));
         ticket.addProperty("byremark", FeeApi.text(d, "remark"));
-        String[] miles = FeeApi.text(d, "miles").split("\\.");
-        ticket.addProperty("miles", "K" + miles[0] + (miles.length > 1 ? "+" + miles[1] : ""));
+        ticket.addProperty("miles", RescueApi.stake(d));
         for (String key : FEE_KEYS) {
             ticket.addProperty(key, FeeApi.text(fee, key));
         }
@@ -51,17 +48,9 @@ class PrintApi {
         ticket.addProperty("paymethod", FeeApi.text(fee, "paymethodname"));
         ticket.addProperty("savetime", FeeApi.text(fee, "trans_time").isEmpty()
                 ? FeeApi.text(d, "alarmtime") : FeeApi.text(fee, "trans_time"));
-        BigDecimal total = BigDecimal.ZERO;
-        BigDecimal owed = BigDecimal.ZERO;
-        for (JsonObject f : new JsonObject[]{fee, ccFee}) {
-            if (f != null) {
-                BigDecimal money = new BigDecimal(FeeApi.text(f, "paymoney").isEmpty() ? "0" : FeeApi.text(f, "paymoney"));
-                total = total.add(money);
-                owed = "118000".equals(FeeApi.text(f, "paystatus")) ? owed.add(money) : owed;
-            }
-        }
-        ticket.addProperty("paytotal", total.toPlainString());
-        ticket.addProperty("paynopay", owed.toPlainString());
+        String[] totals = FeeApi.totals(fee, ccFee);
+        ticket.addProperty("paytotal", totals[0]);
+        ticket.addProperty("paynopay", totals[1]);
         ticket.addProperty("url", call.url + "ticket?berescuedid=" + bid);
         return Reply.ok(ticket);
     }

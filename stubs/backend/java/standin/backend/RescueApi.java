@@ -673,9 +673,13 @@ class RescueApi {
 
     /** e.g. G60沪昆高速往上海方向,桩号:K612+300 from miles "612.300". */
     static String place(JsonObject d) {
+        return text(d, "roadname") + text(d, "directionname") + ",桩号:" + stake(d);
+    }
+
+    /** e.g. K612+300 from miles "612.300". */
+    static String stake(JsonObject d) {
         String[] mile = text(d, "miles").split("\\.");
-        return text(d, "roadname") + text(d, "directionname") + ",桩号:K" + mile[0]
-                + (mile.length > 1 ? "+" + mile[1] : "");
+        return "K" + mile[0] + (mile.length > 1 ? "+" + mile[1] : "");
     }
 
     static JsonObject copy(JsonObject from, String... keys) {
