@@ -11,7 +11,8 @@ import java.util.UUID;
 class UserApi {
     /** The UserInfoBean fields a user record answers with, besides those joined from the team. */
     private static final String[] INFO = {"avatar", "candispatch", "canpickorder", "is_power", "is_xn",
-            "position", "position_code", "position_str", "status", "statusname", "teamid", "userid", "username"};
+            "position", "position_code", "position_str", "status", "statusname", "teamid", "type", "userid",
+            "username"};
 
     /** {username, password} → {token, userid, username}; a new token replaces the old one. */
     static Reply login(Call call) {

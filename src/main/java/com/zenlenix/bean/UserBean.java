@@ -40,8 +40,8 @@ public class UserBean {
 
     /**
      * Copies the duty and permission fields; ID is the user id and EmplName the user name, which
-     * the request builders send. token, username, positioncode, time and type stay null (time
-     * stays 0) and must be set separately after building from a stored UserInfo.
+     * the request builders send; type is the account type. token, username, positioncode and time
+     * stay null (time stays 0) and must be set separately after building from a stored UserInfo.
      */
     public UserBean(UserInfo userInfo) {
         this.position = userInfo.getPosition();
@@ -60,6 +60,7 @@ public class UserBean {
         this.EmplName = userInfo.getUsername();
         this.position_code = userInfo.getPosition_code();
         this.position_str = userInfo.getPosition_str();
+        this.type = userInfo.getType();
 
     }
 

@@ -22,11 +22,12 @@ public class UserInfo {
     private String position_code;//职务号
     private String position_str;//职务名称
     private String is_xn;
+    private String type;//账号类型
 
     public UserInfo() {
     }
 
-    public UserInfo(Long id, String token, String userid, String username, String position, String statusname, String avatar, String teamid, String pointid, String status, String teamname, String pointname, String candispatch, String canpickorder, String is_power, String position_code, String position_str, String is_xn) {
+    public UserInfo(Long id, String token, String userid, String username, String position, String statusname, String avatar, String teamid, String pointid, String status, String teamname, String pointname, String candispatch, String canpickorder, String is_power, String position_code, String position_str, String is_xn, String type) {
         this.id = id;
         this.token = token;
         this.userid = userid;
@@ -45,6 +46,7 @@ public class UserInfo {
         this.position_code = position_code;
         this.position_str = position_str;
         this.is_xn = is_xn;
+        this.type = type;
     }
 
     public Long getId() {
@@ -189,5 +191,13 @@ public class UserInfo {
 
     public void setIs_xn(String is_xn) {
         this.is_xn = is_xn;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

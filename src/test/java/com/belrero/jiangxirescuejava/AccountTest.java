@@ -142,7 +142,7 @@ public class AccountTest extends AppTest {
     public void mineOpensBeforeTheUserInfoHasAnswered() {
         signIn("liqiang", "Driver@2024");
         com.zenlenix.dao.UserInfo signedIn = new com.zenlenix.dao.UserInfo();
-        signedIn.setUserid("1002");
+        signedIn.setUserid("200102");
         signedIn.setUsername("liqiang");
         JXApp.getInstance().setUserInfo(signedIn);
         Activity mine = Host.start(new Intent(Host.app(), MineActivity.class));

@@ -245,7 +245,7 @@ public class LearnTest extends AppTest {
         Host.waitFor(form::isFinishing, 10000);
         assertEquals("上传成功", Host.lastToast());
         JsonObject saved = record("cultivates", "title", "夜间救援演练");
-        assertEquals("1002", saved.get("uploadempID").getAsString());
+        assertEquals("200102", saved.get("uploadempID").getAsString());
         assertEquals(text(form, R.id.tv_transfer_time), saved.get("uploadtime").getAsString());
         JsonObject upload = record("uploads", "type", "4");
         assertEquals(server.url() + "files/" + upload.get("name").getAsString(), saved.get("fileurls").getAsString());
@@ -303,7 +303,7 @@ public class LearnTest extends AppTest {
         form.findViewById(R.id.btn_ok).performClick();
         Host.waitFor(() -> "提交成功".equals(Host.lastToast()), 10000);
         JsonObject saved = record("feedbacks", "content", "拍照上传后预览太慢。");
-        assertEquals("1002", saved.get("userid").getAsString());
+        assertEquals("200102", saved.get("userid").getAsString());
         String[] urls = saved.get("imageurls").getAsString().split(",");
         assertEquals(3, urls.length);
         for (String url : urls) {
@@ -316,7 +316,7 @@ public class LearnTest extends AppTest {
     public void feedbackListOfTenDoesNotRepeatOnScroll() {
         for (int i = 0; i < 8; i++) {
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("userid", "1002");
+            feedback.addProperty("userid", "200102");
             feedback.addProperty("created", "2023-0" + (i + 1) + "-01 10:00:00");
             feedback.addProperty("content", "意见" + i);
             feedback.addProperty("issolve", 0);
@@ -334,7 +334,7 @@ public class LearnTest extends AppTest {
     @Test
     public void feedbackListFailureToastsAndEndsTheRefresh() {
         signIn("liqiang", "Driver@2024");
-        record("users", "userid", "1002").remove("token");
+        record("users", "userid", "200102").remove("token");
         Activity feedbacks = Host.start(new Intent(Host.app(), FeedBackListActivity.class));
         Host.waitFor(() -> "登录已失效，请重新登录".equals(Host.lastToast()), 10000);
         Host.idle();

@@ -73,7 +73,7 @@ public class OutboxTest extends RescueSteps {
         JXApp.mDaoSession.getRescueTrackInfoDao().insert(pendingTrack("31001", "2024-05-01 08:20:00"));
         JXApp.mDaoSession.getRescueTrackInfoDao().insert(pendingTrack("39999", "2024-05-01 08:30:00"));
         LinkageInfo step = new LinkageInfo();
-        step.setUserid("1002");
+        step.setUserid("200102");
         step.setDispatchid("31001");
         step.setItem_id("3");
         step.setLinkname("通知高速交管中心");
@@ -82,7 +82,7 @@ public class OutboxTest extends RescueSteps {
         step.setIsUpload("0");
         JXApp.mDaoSession.getLinkageInfoDao().insert(step);
         BuildWorkInfo work = new BuildWorkInfo();
-        work.setUserid("1002");
+        work.setUserid("200102");
         work.setRoadno("G70");
         work.setUsername("G70福银高速");
         work.setMiles("45.200");
@@ -92,7 +92,7 @@ public class OutboxTest extends RescueSteps {
         work.setTeamid("2001");
         JXApp.mDaoSession.getBuildWorkInfoDao().insert(work);
         AcceptTaskInfo task = new AcceptTaskInfo();
-        task.setUserid("1002");
+        task.setUserid("200102");
         task.setUsername("liqiang");
         task.setSuperviseid("7001");
         task.setTime("1714531200000");

@@ -106,7 +106,7 @@ public class PoolTest extends PoolSteps {
         assertTrue(rescue instanceof RescueDetailActivity);
         Host.waitFor(() -> text(rescue, R.id.tv_order_number).equals("JX20240502002"), 10000);
         assertEquals("0", order("33002").get("pool").getAsString());
-        assertEquals("1002", order("33002").get("dispatchmemberids").getAsString());
+        assertEquals("200102", order("33002").get("dispatchmemberids").getAsString());
     }
 
     @Test
@@ -123,7 +123,7 @@ public class PoolTest extends PoolSteps {
         Host.waitFor(list::isFinishing, 10000);
         assertEquals("派工成功", Host.lastToast());
         assertTrue(Host.settle() instanceof RescueDetailActivity);
-        assertEquals("1002,1004", order("33001").get("dispatchmemberids").getAsString());
+        assertEquals("200102,200104", order("33001").get("dispatchmemberids").getAsString());
         assertEquals("liqiang,chenming", order("33001").get("dispatchmembernames").getAsString());
     }
 
@@ -169,7 +169,7 @@ public class PoolTest extends PoolSteps {
     @Test
     public void takeAndDispatchAreRefusedWithTheReason() {
         JsonObject locked = order("33003");
-        locked.addProperty("lock_userid", "1001");
+        locked.addProperty("lock_userid", "200101");
         locked.addProperty("lock_until", String.valueOf(System.currentTimeMillis() + 300000));
         Activity list = pool("liqiang", "Driver@2024", 3);
         View row = row(list, 0);
@@ -198,7 +198,7 @@ public class PoolTest extends PoolSteps {
         assertEquals("锁定", lock.getText().toString());
         lock.performClick();
         Host.waitFor(() -> lock.getText().toString().equals("解除锁定"), 10000);
-        assertEquals("1002", order("33001").get("lock_userid").getAsString());
+        assertEquals("200102", order("33001").get("lock_userid").getAsString());
         String first = take.getText().toString();
         assertTrue(first, first.startsWith("接单\n(0"));
         Host.run(2200);
@@ -214,7 +214,7 @@ public class PoolTest extends PoolSteps {
         Activity rescue = Host.settle();
         assertTrue(rescue instanceof RescueDetailActivity);
         assertEquals("33001", rescue.getIntent().getStringExtra("dispatchid"));
-        assertEquals("1002", order("33001").get("dispatchmemberids").getAsString());
+        assertEquals("200102", order("33001").get("dispatchmemberids").getAsString());
     }
 
     @Test
@@ -357,7 +357,7 @@ public class PoolTest extends PoolSteps {
         form().finish();
         Host.settle();
         int port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
-        String token = server.store().find("users", "userid", "1002").get("token").getAsString();
+        String token = server.store().find("users", "userid", "200102").get("token").getAsString();
         server.stop();
         try {
             Activity form = form();
@@ -371,7 +371,7 @@ public class PoolTest extends PoolSteps {
             assertEquals("G60", JXApp.mDaoSession.getBuildWorkInfoDao().loadAll().get(0).getRoadno());
         } finally {
             server = BackendServer.start(port, new File("stubs/backend/seed.json"));
-            server.store().find("users", "userid", "1002").addProperty("token", token);
+            server.store().find("users", "userid", "200102").addProperty("token", token);
         }
         Host.waitFor(() -> JXApp.mDaoSession.getBuildWorkInfoDao().count() == 0, 30000);
         assertEquals("600+100", server.store().list("buildworks").get(0).getAsJsonObject().get("miles").getAsString());

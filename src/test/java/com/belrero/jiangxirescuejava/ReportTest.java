@@ -339,7 +339,7 @@ public class ReportTest extends AppTest {
         pick(form, R.id.tv_new_station, "南昌西收费站救援点");
         submit(form, "调动申请已提交");
         JsonObject transfer = last("personnelTransfers");
-        assertEquals("1002|3001|3003", transfer.get("userid").getAsString() + "|"
+        assertEquals("200102|3001|3003", transfer.get("userid").getAsString() + "|"
                 + transfer.get("oldpointid").getAsString() + "|" + transfer.get("newpointid").getAsString());
         Activity back = back();
         rows(back, 2);
@@ -407,7 +407,7 @@ public class ReportTest extends AppTest {
     public void failedRefreshStopsSpinningOnEachList() {
         Activity home = home();
         int[] tiles = {R.id.mv_non_dispatched_reporting, R.id.mv_vehicle_mobilization, R.id.mv_personnel_transfer};
-        JsonObject user = server.store().find("users", "userid", "1002");
+        JsonObject user = server.store().find("users", "userid", "200102");
         for (int tile : tiles) {
             home.findViewById(tile).performClick();
             Activity list = Host.settle();

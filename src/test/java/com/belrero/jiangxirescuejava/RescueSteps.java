@@ -66,8 +66,11 @@ abstract class RescueSteps extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** The account that openList signs in with. */
+    String account = "liqiang", password = "Driver@2024";
+
     Activity openList(int tile, int count) {
-        Activity home = signIn("liqiang", "Driver@2024");
+        Activity home = signIn(account, password);
         home.findViewById(tile).performClick();
         Activity list = Host.settle();
         assertTrue(list instanceof RescueListActivity);
@@ -231,9 +234,9 @@ abstract class RescueSteps extends AppTest {
         t.setTimenode("starttime");
         t.setTrackname("出发");
         t.setUploadtime(time);
-        t.setOperatid("1002");
+        t.setOperatid("200102");
         t.setOperatname("liqiang");
-        t.setDispatchmemberids("1001,1002");
+        t.setDispatchmemberids("200101,200102");
         t.setDispatchmembernames("zhangwei,liqiang");
         t.setLat("28.68");
         t.setLng("115.85");

@@ -121,7 +121,7 @@ public class RescueTest extends RescueSteps {
         row(members, 2).findViewById(R.id.rl_etc_sift_parent).performClick();
         titleRight(people).performClick();
         Host.waitFor(people::isFinishing, 10000);
-        assertEquals("1002,1004", order.get("dispatchmemberids").getAsString());
+        assertEquals("200102,200104", order.get("dispatchmemberids").getAsString());
         returnResult(detail, people);
         Host.waitFor(() -> text(detail, R.id.tv_dispatch_man).equals("liqiang,chenming"), 10000);
     }
@@ -269,6 +269,24 @@ public class RescueTest extends RescueSteps {
         assertNotNull(shownDialog(NeedStandardDialog.class));
         Host.waitFor(() -> tracks("31003") == 6, 20000);
         assertEquals("102040", server.store().find("dispatches", "dispatchid", "31003").get("statuscode").getAsString());
+    }
+
+    /** 取消任务 is for accounts of type 108010 (zhangwei) and sends node 102090; 108000 (liqiang) is refused. */
+    @Test
+    public void cancelSendsNode102090ForA108010Account() {
+        account = "zhangwei";
+        password = "Rescue@2024";
+        menu(openProgress("31001"), R.id.tv_cancel);
+        Dialog cancel = waitDialog(R.id.et_reason);
+        ((EditText) cancel.findViewById(R.id.et_reason)).setText("车主已自行离开");
+        cancel.findViewById(R.id.btn_report).performClick();
+        Host.waitFor(() -> "102090".equals(lastTrack("31001").get("nodecode").getAsString()), 15000);
+    }
+
+    @Test
+    public void cancelIsRefusedToA108000Account() {
+        menu(openProgress("31001"), R.id.tv_cancel);
+        assertEquals("当前账号没有权限", Host.lastToast());
     }
 
     /** Reopened, the lane status shows the server's lanes, not those of its first opening. */

@@ -207,7 +207,7 @@ public class SuperviseTest extends AppTest {
 
     private static AcceptTaskInfo step(String superviseid, String code, String time) {
         AcceptTaskInfo info = new AcceptTaskInfo();
-        info.setUserid("1002");
+        info.setUserid("200102");
         info.setUsername("liqiang");
         info.setSuperviseid(superviseid);
         info.setTime(time);
@@ -339,7 +339,7 @@ public class SuperviseTest extends AppTest {
         AcceptTaskInfo accepted = steps("7001").get(0);
         assertEquals("116010", accepted.getCode());
         assertEquals("5002", accepted.getDispatchvehicleid());
-        assertEquals("1002,1004", accepted.getDispatchmemberid());
+        assertEquals("200102,200104", accepted.getDispatchmemberid());
         assertEquals("liqiang,chenming", accepted.getDispatchmembername());
         Host.run(1600);
         assertEquals("到达", text(detail, R.id.btn_work));
@@ -351,7 +351,7 @@ public class SuperviseTest extends AppTest {
 
         Host.waitFor(() -> sentSteps("7001").equals(Arrays.asList("116010", "116020")), 20000);
         JsonObject sent = server.store().list("accepttasks").get(0).getAsJsonObject();
-        assertEquals("1002,1004", sent.get("dispatchmemberid").getAsString());
+        assertEquals("200102,200104", sent.get("dispatchmemberid").getAsString());
     }
 
     /** The last step kept on the phone decides: an arrived task's row loaded before leads to the rating. */
@@ -383,7 +383,7 @@ public class SuperviseTest extends AppTest {
         AcceptTaskInfo accept = step("7001", "116010", "2024-05-02 09:20:00");
         accept.setDispatchvehicleid("5001");
         accept.setDispatchvehicleplate("赣A·J1201");
-        accept.setDispatchmemberid("1002");
+        accept.setDispatchmemberid("200102");
         accept.setDispatchmembername("liqiang");
         JXApp.mDaoSession.getAcceptTaskInfoDao().insert(accept);
         JXApp.mDaoSession.getAcceptTaskInfoDao().insert(step("7001", "116020", "2024-05-02 09:40:00"));
@@ -425,7 +425,7 @@ public class SuperviseTest extends AppTest {
         assertEquals("801,802,803", saved.get("rescue_ids").getAsString());
         assertEquals("10,5,10", saved.get("rescue_scores").getAsString());
         JsonArray team = JsonParser.parseString(saved.get("team").getAsString()).getAsJsonArray();
-        assertEquals("1005", team.get(1).getAsJsonObject().get("teamid").getAsString());
+        assertEquals("200105", team.get(1).getAsJsonObject().get("teamid").getAsString());
         assertEquals("10,10", team.get(1).getAsJsonObject().get("scores").getAsString());
     }
 

@@ -18,8 +18,13 @@ public class UserInfoBean {
     private String statusname;
     private String teamid;
     private String teamname;
+    private String type;
     private String userid;
     private String username;
+
+    public String getType() {
+        return type;
+    }
 
     public String getAvatar() {
         return avatar;

@@ -41,6 +41,7 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
         public final static Property Position_code = new Property(15, String.class, "position_code", false, "POSITION_CODE");
         public final static Property Position_str = new Property(16, String.class, "position_str", false, "POSITION_STR");
         public final static Property Is_xn = new Property(17, String.class, "is_xn", false, "IS_XN");
+        public final static Property Type = new Property(18, String.class, "type", false, "TYPE");
     }
 
 
@@ -73,7 +74,8 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
                 "\"IS_POWER\" TEXT," + // 14: is_power
                 "\"POSITION_CODE\" TEXT," + // 15: position_code
                 "\"POSITION_STR\" TEXT," + // 16: position_str
-                "\"IS_XN\" TEXT);"); // 17: is_xn
+                "\"IS_XN\" TEXT," + // 17: is_xn
+                "\"TYPE\" TEXT);"); // 18: type
     }
 
     /** Drops the underlying database table. */
@@ -175,6 +177,11 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
         if (is_xn != null) {
             stmt.bindString(18, is_xn);
         }
+ 
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(19, type);
+        }
     }
 
     @Override
@@ -270,6 +277,11 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
         if (is_xn != null) {
             stmt.bindString(18, is_xn);
         }
+ 
+        String type = entity.getType();
+        if (type != null) {
+            stmt.bindString(19, type);
+        }
     }
 
     @Override
@@ -297,7 +309,8 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // is_power
             cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15), // position_code
             cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16), // position_str
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17) // is_xn
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17), // is_xn
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18) // type
         );
         return entity;
     }
@@ -322,6 +335,7 @@ public class UserInfoDao extends AbstractDao<UserInfo, Long> {
         entity.setPosition_code(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
         entity.setPosition_str(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
         entity.setIs_xn(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setType(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
      }
     
     @Override

@@ -295,6 +295,7 @@ public class MainFragment extends BaseFragment<MainModel, MainPresenter> impleme
         userInfo.setTeamname(response.getTeamname());
         userInfo.setUserid(response.getUserid());
         userInfo.setUsername(response.getUsername());
+        userInfo.setType(response.getType());
         // update() targets an existing row, so it depends on getUserInfo() having found one rather
         // than returning a new object.
         JXApp.mDaoSession.getUserInfoDao().update(userInfo);
