@@ -44,7 +44,7 @@ public class JXApp extends App {
      */
     public UserInfo getUserInfo() {
         if (userInfo == null && mDaoSession != null) {
-            userInfo = mDaoSession.getUserInfoDao().queryBuilder().limit(1).unique();
+            setUserInfo(mDaoSession.getUserInfoDao().queryBuilder().limit(1).unique());
         }
         return userInfo;
     }
