@@ -40,13 +40,20 @@ public class AddressBookAdapter extends BaseArrayRecyclerAdapter<AddressBookBean
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(peopleAdapter);
         peopleAdapter.notifyDataSetChanged();
+        if (addressBookBean.isOpen()) {
+            recyclerView.setVisibility(View.VISIBLE);
+            setLeftAndRightDrawable(tv_title, R.mipmap.ic_down_arrow, SystemUtil.dip2px(context, 10));
+        } else {
+            recyclerView.setVisibility(View.GONE);
+            setLeftAndRightDrawable(tv_title, R.mipmap.ic_arr_right, SystemUtil.dip2px(context, 10));
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int dp10 = SystemUtil.dip2px(context, 10);
                 // The open flag lives on the bean, not on the view, so it is kept when the row is
-                // recycled. Nothing in this bind sets the list visibility or the arrow from that
-                // flag; only a tap does.
+                // recycled. Each bind sets the list visibility and the arrow from that flag, and a
+                // tap flips it.
                 addressBookBean.setOpen(!addressBookBean.isOpen());
                 if (addressBookBean.isOpen()) {
                     recyclerView.setVisibility(View.VISIBLE);
