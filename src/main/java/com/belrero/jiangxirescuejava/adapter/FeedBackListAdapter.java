@@ -80,14 +80,17 @@ public class FeedBackListAdapter extends BaseArrayRecyclerAdapter<FeedBackListBe
                     init(holder, list, false);
                 }
             }
+        } else {
+            RecyclerView recyclerView = holder.obtainView(R.id.rv_photos);
+            recyclerView.setAdapter(null);
         }
 
 
     }
 
     /**
-     * Rebuilds the photo grid with 3 columns and 10 spacing. A decoration is added on every bind,
-     * so a recycled row gets more decorations over time.
+     * Rebuilds the photo grid with 3 columns and 10 spacing. The decoration is added only once,
+     * so a recycled row keeps a single decoration.
      */
     private void init(RecyclerHolder holder, ArrayList<String> list, boolean stage) {
         ImageAdapter adapter = new ImageAdapter(list, stage);
@@ -96,7 +99,9 @@ public class FeedBackListAdapter extends BaseArrayRecyclerAdapter<FeedBackListBe
         GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(3, 10, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(itemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
         recyclerView.setAdapter(adapter);
     }
 
