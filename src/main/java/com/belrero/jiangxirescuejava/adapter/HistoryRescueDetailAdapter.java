@@ -84,6 +84,9 @@ public class HistoryRescueDetailAdapter extends BaseArrayRecyclerAdapter<History
                 }
             }
 
+        } else {
+            RecyclerView recyclerView = holder.obtainView(R.id.recyclerView);
+            recyclerView.setAdapter(null);
         }
         // Position 0 is highlighted; both branches set every colour so recycled rows never keep
         // the highlight.
@@ -101,8 +104,8 @@ public class HistoryRescueDetailAdapter extends BaseArrayRecyclerAdapter<History
     }
 
     /**
-     * Builds a two-column image grid inside the row. Each bind adds another spacing decoration to
-     * the same RecyclerView, so spacing grows when a row is rebound.
+     * Builds a two-column image grid inside the row. The spacing decoration is added to the
+     * RecyclerView only once, so spacing stays the same when a row is rebound.
      */
     private void init(RecyclerHolder holder, ArrayList<String> images, boolean isuri) {
         ImageAdapter imageAdapter = new ImageAdapter(images, isuri);
@@ -110,7 +113,9 @@ public class HistoryRescueDetailAdapter extends BaseArrayRecyclerAdapter<History
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(2, 10, false);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addItemDecoration(gridSpacingItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(gridSpacingItemDecoration);
+        }
         recyclerView.setAdapter(imageAdapter);
     }
 
