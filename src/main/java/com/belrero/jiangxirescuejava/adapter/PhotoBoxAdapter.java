@@ -48,15 +48,18 @@ public class PhotoBoxAdapter extends RecyclerView.Adapter<PhotoBoxAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder viewHolder,  int position) {
 
-        // Cells past the end of the list get no image, yet list.get would throw for them; the
-        // catch swallows that, leaving the spare cells blank.
-        if (list.size() != 0) {
+        // Cells past the end of the list get no photo; a recycled holder is set back to the grey
+        // placeholder of item_photo_box so it does not keep showing an earlier photo.
+        if (position < list.size()) {
             try {
                 Uri photoPath = list.get(position);
                 Glide.with(context).load(photoPath).into(viewHolder.ivPhoto);
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            Glide.with(context).clear(viewHolder.ivPhoto);
+            viewHolder.ivPhoto.setImageResource(R.mipmap.ic_photo_gray);
         }
         // Every cell, filled or spare, forwards taps to the same no-argument listener, so the
         // listener cannot tell which cell was tapped.
