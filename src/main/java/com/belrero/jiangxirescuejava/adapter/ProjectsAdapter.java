@@ -12,7 +12,9 @@ import com.belrero.jiangxirescuejava.R;
 import com.belrero.jiangxirescuejava.bean.DictBean;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Toggle grid of dict items; on first display, items whose code is in selectProject start
@@ -23,6 +25,7 @@ public class ProjectsAdapter extends CommonAdapter<DictBean> {
     private List<DictBean> selectProject = new ArrayList<>();
     private List<DictBean> data = new ArrayList<>();
     private boolean isFirst = true;
+    private final Set<Integer> presetApplied = new HashSet<>();
     private Context context;
 
     public ProjectsAdapter(Context context, int layoutId, List<DictBean> datas, List<DictBean> selectProject) {
@@ -62,7 +65,7 @@ public class ProjectsAdapter extends CommonAdapter<DictBean> {
 
         // Preset selection is applied only during the first pass over the list, so user toggles
         // are not overwritten when rows are bound again.
-        if (isFirst && selectProject.size() > 0) {
+        if (isFirst && selectProject.size() > 0 && presetApplied.add(position)) {
             for (DictBean bean : selectProject) {
                 if (bean.getDictcode().equals(item.getDictcode())) {
                     data.get(position).setSelect(true);
@@ -70,8 +73,8 @@ public class ProjectsAdapter extends CommonAdapter<DictBean> {
                 }
             }
         }
-        // The first pass ends when the last row is bound; if the last row is never bound, the
-        // preset is applied again on later binds.
+        // The first pass ends when the last row is bound; each position gets the preset at most
+        // once, even if the last row is never bound.
         if (position == data.size() - 1) {
             isFirst = false;
         }
