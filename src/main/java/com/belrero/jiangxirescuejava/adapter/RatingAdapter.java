@@ -67,9 +67,10 @@ public class RatingAdapter extends BaseArrayRecyclerAdapter<SiteSupervisionDetai
      */
     private void create(RadioGroup radioGroup, final SiteSupervisionDetailBean.ScoreitemsBean bean, int pos) {
         /**
-         * //因为有滑动优化问题，孩子为0才可以绑新数据
+         * //因为有滑动复用问题，每次绑定都先清空旧按钮再绑新数据
          */
-        if (radioGroup.getChildCount() != 0) return;
+        radioGroup.removeAllViews();
+        radioGroup.clearCheck();
         int max = Integer.parseInt(bean.getMaxsorce());
         int interval = Integer.parseInt(bean.getIntervalscore());
         // One button per step from max down by interval; e.g. max 10, interval 3 gives 10, 7, 4,
