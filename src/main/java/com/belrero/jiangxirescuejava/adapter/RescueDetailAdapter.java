@@ -55,10 +55,11 @@ public class RescueDetailAdapter extends BaseArrayRecyclerAdapter<RescueTrackInf
         TextView tvRemark = (TextView) holder.obtainView(R.id.tv_content);
         String imgStr = info.getPhotourls();
         TextView tvIsUpload=(TextView)holder.obtainView(R.id.tv_isupload);
-        // Marks every step up to current as uploaded. A recycled row is never set back to hidden,
-        // so rows past current can show the mark too.
+        // Marks every step up to current as uploaded; rows past current hide the mark.
         if (position<=current){
             tvIsUpload.setVisibility(View.VISIBLE);
+        } else {
+            tvIsUpload.setVisibility(View.GONE);
         }
 //        更新状态
         tvStatus.setText(info.getTrackname());
@@ -90,6 +91,8 @@ public class RescueDetailAdapter extends BaseArrayRecyclerAdapter<RescueTrackInf
                 }
             }
 
+        } else {
+            ((RecyclerView) holder.obtainView(R.id.recyclerView)).setAdapter(null);
         }
 
 //        更新图标整理
@@ -111,8 +114,8 @@ public class RescueDetailAdapter extends BaseArrayRecyclerAdapter<RescueTrackInf
     }
 
     /**
-     * Called on every bind that has photos, so each call adds one more spacing decoration to the
-     * same RecyclerView.
+     * Called on every bind that has photos; the spacing decoration is added to a RecyclerView
+     * only once.
      */
     private void init(RecyclerHolder holder, ArrayList<String> strings, boolean isUrl) {
         ImageAdapter mImageAdapter = new ImageAdapter(strings, isUrl);
@@ -122,7 +125,9 @@ public class RescueDetailAdapter extends BaseArrayRecyclerAdapter<RescueTrackInf
 
         RecyclerView.ItemDecoration mItemDecoration = new GridSpacingItemDecoration(2, 10, false);//这是分割线。
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(mItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(mItemDecoration);
+        }
         recyclerView.setAdapter(mImageAdapter);
     }
 
