@@ -2,6 +2,7 @@ package com.belrero.jiangxirescuejava.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,11 +53,11 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
         arrayList.clear();
         //实际道路数目与获取道路详细信息不符时
         if (num != cdDetailBeans.size()) {
-            // Only a warning; when num is larger than the detail list, the loop below throws
-            // IndexOutOfBoundsException.
+            // Only a warning; when num is larger than the detail list, only the available
+            // entries are copied.
             Toasty.warning(context, "获取道路信息数据异常").show();
         }
-        for (int i = 0; i < num; i++) {
+        for (int i = 0; i < Math.min(num, cdDetailBeans.size()); i++) {
             CdDetailBean cdDetailBean = new CdDetailBean();
             cdDetailBean.setCdcode(cdDetailBeans.get(i).getCdcode());
             cdDetailBean.setID(cdDetailBeans.get(i).getID());
@@ -76,6 +77,12 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
         // Only cell 0 keeps view1, which acts as the left edge of the road.
         if (position != 0) {
             roadHolder.view1.setVisibility(View.GONE);
+        } else {
+            roadHolder.view1.setVisibility(View.VISIBLE);
+        }
+        roadHolder.view3.setVisibility(roadHolder.vis3);
+        if (position != cdnum - 1) {
+            roadHolder.view2.setBackground(roadHolder.bg2 == null ? null : roadHolder.bg2.newDrawable());
         }
         // The last cell is labelled ramp when haszd is "1", otherwise emergency lane when hasyjcd
         // is "1". With both set, the ramp goes last and the emergency lane is second to last.
@@ -141,6 +148,8 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
         int width;
         TextView view1, view2, view3, tv_d;
         RelativeLayout item;
+        Drawable.ConstantState bg2;
+        int vis3;
 
         public RoadHolder(View itemView) {
             super(itemView);
@@ -149,6 +158,9 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
             view2 = itemView.findViewById(R.id.tv2);
             view3 = itemView.findViewById(R.id.tv3);
             tv_d = itemView.findViewById(R.id.tv_d);
+            Drawable bg = view2.getBackground();
+            bg2 = bg == null ? null : bg.getConstantState();
+            vis3 = view3.getVisibility();
 
             // cdnum is set when a holder is created and read in onBindViewHolder, so bindings rely
             // on a holder having been made first. parseInt throws on a non-numeric cdnum.
