@@ -86,6 +86,8 @@ public class ScoreProcessAdapter extends BaseArrayRecyclerAdapter<ScoreVehicleBe
                     init(holder, photos, false);
                 }
             }
+        } else {
+            ((RecyclerView) holder.obtainView(R.id.recyclerView)).setAdapter(null);
         }
 
         // Both branches set colours explicitly, since recycled holders keep the previous row's
@@ -104,8 +106,8 @@ public class ScoreProcessAdapter extends BaseArrayRecyclerAdapter<ScoreVehicleBe
     }
 
     /**
-     * Builds a 2-column grid for a row's photos. Every bind adds another spacing decoration to the
-     * same RecyclerView, so recycled rows gain more spacing each time.
+     * Builds a 2-column grid for a row's photos. The spacing decoration is added only once per
+     * RecyclerView, so recycled rows keep the same spacing.
      */
     private void init(BaseRecyclerAdapter.RecyclerHolder holder, ArrayList<String> photos, boolean isUrl) {
 
@@ -114,7 +116,9 @@ public class ScoreProcessAdapter extends BaseArrayRecyclerAdapter<ScoreVehicleBe
         GridLayoutManager manager = new GridLayoutManager(context, 2);
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(2, 10, false);
         recyclerView.setLayoutManager(manager);
-        recyclerView.addItemDecoration(gridSpacingItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(gridSpacingItemDecoration);
+        }
         recyclerView.setAdapter(adapter);
 
     }
