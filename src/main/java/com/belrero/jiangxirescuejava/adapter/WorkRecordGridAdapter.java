@@ -32,8 +32,9 @@ public class WorkRecordGridAdapter extends CommonAdapter<PriceBean> {
     }
 
     public void setDatas(List<PriceBean> datas) {
-        // Only swaps the local reference; the list the base adapter binds from is not replaced.
+        // Swaps both the local reference and the list the base adapter binds from.
         this.datas = datas;
+        mDatas = datas;
     }
 
     @Override
