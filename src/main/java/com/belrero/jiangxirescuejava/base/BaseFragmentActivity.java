@@ -143,9 +143,9 @@ public class BaseFragmentActivity<T extends BaseModel, E extends BasePresenter> 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Starts the fix only when code 100 comes back with no denied result; an empty results
-        // array leaves the flag true.
+        // array leaves the flag false.
         if (requestCode == 100) {
-            boolean locationPermissionGranted = true;
+            boolean locationPermissionGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     locationPermissionGranted = false;
