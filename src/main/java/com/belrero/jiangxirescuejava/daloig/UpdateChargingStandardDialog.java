@@ -98,7 +98,7 @@ public final class UpdateChargingStandardDialog {
         @SingleClick
         @Override
         public void onClick(View v) {
-            // When the download is done, a second tap opens the file if it is still on disk,
+            // When the download is done, a second tap rescans the file if it is still on disk,
             // otherwise downloads again. Taps during a download are ignored.
             if (v == mCloseView) {
                 // 关闭对话框
@@ -204,8 +204,8 @@ public final class UpdateChargingStandardDialog {
                 public void onComplete(File file) {
                     notificationBuilder.setContentText(String.format(getString(R.string.update_status_successful), 100));
                     notificationBuilder.setProgress(100, 100, false);
-                    // Tapping the finished notification launches getInstallIntent().
-                    notificationBuilder.setContentIntent(PendingIntent.getActivity(getContext(), 1, getInstallIntent(), 1));
+                    // Tapping the finished notification broadcasts getInstallIntent().
+                    notificationBuilder.setContentIntent(PendingIntent.getBroadcast(getContext(), 1, getInstallIntent(), 1));
                     notificationBuilder.setAutoCancel(true);
                     notificationBuilder.setOngoing(false);
                     notificationManager.notify(notificationId, notificationBuilder.build());
@@ -239,11 +239,11 @@ public final class UpdateChargingStandardDialog {
         }
 
         private void installApk() {
-            getContext().startActivity(getInstallIntent());
+            getInstallIntent();
         }
 
         /**
-         * Sends a media scan broadcast for the downloaded file, then starts and returns the same
+         * Sends a media scan broadcast for the downloaded file, then returns the same
          * intent.
          */
         private Intent getInstallIntent() {
@@ -253,7 +253,6 @@ public final class UpdateChargingStandardDialog {
             intent.setData(Uri.fromFile(mApkFile));
             // 发送系统广播
             getContext().sendBroadcast(intent);
-            startActivity(intent);
             return intent;
         }
     }
