@@ -38,6 +38,11 @@ public class MyUncaughtExceptionHandler implements Thread.UncaughtExceptionHandl
             mUncaughtExceptionHandler.uncaughtException(thread, e);
             return;
         }
+        // Give the toast thread time to show the message before the process is ended.
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException ignored) {
+        }
         //重启app
         Intent intent = new Intent(context, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
