@@ -64,6 +64,10 @@ public class ChargePresenter extends BasePresenter<ChargeModel, ChargeContract.I
     @Override
     public void checkIsPay(String orderNo, String payToken, String orderType) {
         //轮询支付状态，支付成功后停止
+        if (disposableObserver != null) {
+            disposableObserver.dispose();
+        }
+        isPay = false;
         observable = model.rescueAppCapitalGetPayStatus(orderNo, payToken, orderType);
         disposableObserver = new DisposableObserver<BaseEncryptBean>() {
             @Override
