@@ -29,6 +29,9 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundContract.IR
     @Override
     public void checkPlay(String payPaytm, String payParamsList, String berescuedid) {
 
+            if (disposableObserver != null) {
+                disposableObserver.dispose();
+            }
             observable =  model.checkPay(payPaytm, payParamsList, berescuedid);
 
             disposableObserver = new DisposableObserver<BaseEncryptBean>() {
@@ -40,7 +43,7 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundContract.IR
                         PayStateBean bean = BaseEncrypt.getBaseBean(CipherTextUtil.desDecrypt(BaseEncrypt.getData())).getResultBean(PayStateBean.class);
                         if (bean.getPaystatus().equals("118020")) {
                             isRefund = true;
-
+                            view.hideDialog();
                             view.onRefundSuccess();
 
                         }
@@ -53,7 +56,8 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundContract.IR
 
                 @Override
                 public void onError(Throwable e) {
-
+                    view.hideDialog();
+                    view.onRefundFail(e.getMessage());
                 }
 
                 @Override
@@ -79,7 +83,7 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundContract.IR
                                 return Observable.just(1).delay(2000, TimeUnit.MILLISECONDS);
                             } else {
 
-                                return Observable.error(new Throwable("退款成功"));
+                                return Observable.empty();
                             }
                         }
                     });
