@@ -48,11 +48,11 @@ public class SelectThingsPresenter extends BasePresenter<SelectThingsModel, Sele
                 view.onSuccess(organBeans);
             }
 
-            // A failure here is silent: the view gets no error callback, only dismissLoading
-            // through onFinish.
+            // A failure here goes to the dispatch-user failure callback, shared with the other team
+            // and duty requests, then dismissLoading through onFinish.
             @Override
             public void onFailure(String message) {
-
+                view.onFailureRescueAppWorkbenchUpdateDispatchUser(message);
             }
 
             @Override
