@@ -103,7 +103,7 @@ public class VehicleTransferListPresenter extends BasePresenter<VehicleTransferL
   }
 
   @Override public void getVehiclePointList() {
-    // Failures for the point list are dropped in the empty onFailure. Only the loading indicator
+    // Failures for the point list are passed to the view, and the loading indicator
     // is cleared.
     view.showLoading("");
     oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
@@ -122,7 +122,7 @@ public class VehicleTransferListPresenter extends BasePresenter<VehicleTransferL
       }
 
       @Override public void onFailure(String info) {
-
+        view.onFailure(info);
       }
     });
   }
