@@ -24,18 +24,8 @@ import java.util.List;
  * showLoading, but its onFinish still calls dismissLoading.
  */
 public class WorkPoolListPresenter extends BasePresenter<WorkPoolListModel, WorkPoolListContract.IWorkPoolListView> implements WorkPoolListContract.IWorkPoolListPresenter {
-    /**
-     * Guards getRescueList so the view gets at most one success per request. It is reset each time
-     * a new request is started.
-     */
-    private boolean RESCUELIST_ISFIRST_LOAD = true;
-
     @Override
     public void getRescueList(int page, int size) {
-        // This flag is shared and not tied to a single request. If a second getRescueList starts
-        // before the first one succeeds, it resets the flag, and whichever success arrives first
-        // gets through.
-        RESCUELIST_ISFIRST_LOAD = true;
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) {
@@ -43,11 +33,14 @@ public class WorkPoolListPresenter extends BasePresenter<WorkPoolListModel, Work
                 return model.getRescueList(page, size);
             }
         }, new EncryptBeanCallback("rescue/app/rescueList/list") {
+            /** Guards this request's callback so the view gets at most one success per request. */
+            private boolean isFirstLoad = true;
+
             @Override
             public void onSuccess(BaseDataBean dataBean) {
                 // only the first success callback per request is delivered to the view
-                if (RESCUELIST_ISFIRST_LOAD) {
-                    RESCUELIST_ISFIRST_LOAD = false;
+                if (isFirstLoad) {
+                    isFirstLoad = false;
                     List<WorkPoolBean> mList = dataBean.getResultList(new TypeToken<List<WorkPoolBean>>() {
                     });
                     view.onSuccess(mList);
