@@ -46,13 +46,9 @@ class BatteryActivity : BaseActivity<AboutUsModel, AboutUsPresenter>() {
             }
         }
 
-        // Both checks run on every tap, so a failure to open can show the warning twice.
+        // Settings are opened only when the power-saving package exists; the warning shows at most once.
         findViewById<View>(R.id.btnSleep).setOnClickListener() {
-            if (!permissionHelper.openPowerSavingSettings()) {
-                openFailed()
-            }
-
-            if (!permissionHelper.hasPowerSavingPackage()) {
+            if (!permissionHelper.hasPowerSavingPackage() || !permissionHelper.openPowerSavingSettings()) {
                 openFailed()
             }
 
