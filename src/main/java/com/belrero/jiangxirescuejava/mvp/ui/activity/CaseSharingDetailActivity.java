@@ -48,6 +48,7 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
     private String mFileName;
     private DownloadObserver mDownloadObserver;
     private long mRequestId;
+    private boolean mDownloaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,7 +107,7 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
                 tvName.setText("打开文件");
             }
             // An existing file of the same name in Downloads is opened without checking its size
-            // or content.
+            // or content; onDestroy removes an unfinished download, so no partial file is left.
             if (isLocalExist()) {
                 tvName.setVisibility(View.GONE);
                 displayFile();
@@ -160,9 +161,11 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
     private String parseName(String url) {
         String fileName = null;
         try {
-            // For a URL ending in '/' the substring is empty, and the finally block replaces it
-            // with the current time in milliseconds, a name without an extension.
-            fileName = url.substring(url.lastIndexOf('/') + 1);
+            // Query and fragment are dropped first. For a URL ending in '/' the substring is
+            // empty, and the finally block replaces it with the current time in milliseconds, a
+            // name without an extension.
+            String path = url.replaceAll("[?#].*$", "");
+            fileName = path.substring(path.lastIndexOf('/') + 1);
         } finally {
             if (TextUtils.isEmpty(fileName)) {
                 fileName = String.valueOf(System.currentTimeMillis());
@@ -243,6 +246,7 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
                 if (DownloadManager.STATUS_SUCCESSFUL == status) {
                     //   关闭提示
                     if (tvName.getVisibility() == View.VISIBLE) {
+                        mDownloaded = true;
                         tvName.setVisibility(View.GONE);
                         tvName.performClick();
                         if (isLocalExist()) {
@@ -250,6 +254,8 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
                             displayFile();
                         }
                     }
+                } else if (DownloadManager.STATUS_FAILED == status) {
+                    tvName.setText("下载失败");
                 }
             }
         } catch (Exception e) {
@@ -261,9 +267,9 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102) {
-            boolean allowPermission = true;
+            boolean allowPermission = grantResults.length > 0;
             // Any single denied entry blocks init; an empty result array, as on a cancelled
-            // request, counts as allowed.
+            // request, counts as denied.
             for (int flag : grantResults) {
                 if (flag == PackageManager.PERMISSION_DENIED) {
                     allowPermission = false;
@@ -286,6 +292,9 @@ public class CaseSharingDetailActivity extends BaseActivity<VehicleCostModel, Ve
         }
         if (mDownloadObserver != null) {
             getContentResolver().unregisterContentObserver(mDownloadObserver);
+        }
+        if (mDownloadManager != null && !mDownloaded) {
+            mDownloadManager.remove(mRequestId);
         }
     }
 }
