@@ -150,9 +150,10 @@ public class ChargeFinishActivity extends BaseActivity<ChargeFinishModel,ChargeF
           long time = System.currentTimeMillis();
           // The millisecond timestamp gives each signature a new file name, for example
           // 1700000000000.jpg at the root of external storage.
-          path = Environment.getExternalStorageDirectory()+"/"+time+".jpg";
+          String savePath = Environment.getExternalStorageDirectory()+"/"+time+".jpg";
           try {
-            signatureView.save(path);
+            signatureView.save(savePath);
+            path = savePath;
           } catch (Exception e) {
             e.printStackTrace();
           }
