@@ -132,6 +132,9 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
         setContentView(R.layout.activity_charging_standard);
         mContext=this;
         // Tab "0" shows the notice and signature area; tab "1" shows the photo evidence form. The
@@ -172,9 +175,10 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
                         Toasty.warning(ChargingStandardActivity.this,"请先签字").show();
                     }else {
                         long time=System.currentTimeMillis();
-                        path=Environment.getExternalStorageDirectory()+ "/"+time+".jpg";
+                        String signPath=Environment.getExternalStorageDirectory()+ "/"+time+".jpg";
                         try {
-                            view.save(path);
+                            view.save(signPath);
+                            path=signPath;
                             tv_signa_area.setText("");
                             BitmapDrawable bd = new BitmapDrawable(view.getBitMap());
                             tv_signa_area.setBackground(bd);
@@ -383,6 +387,12 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
                 takePhoto();
             }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
     /**
      * Only the camera request is handled; on RESULT_OK the path set in takePhoto() is appended,
