@@ -188,15 +188,15 @@ public class EventTimeOutDetailActivity extends BaseActivity<EventTimeOutDetailM
             String dcistimeout = bean.getDcistimeout();
             String qzistimeout = bean.getQzistimeout();
 
-            // Unlike the clearing and accept checks below, the departure and arrival flags are not
-            // null-checked, so the bean must carry them.
-            if (ccistimeout.equals("1")) {
+            // Like the clearing and accept checks below, the departure and arrival flags are
+            // null-checked, so the bean may omit them.
+            if (ccistimeout!=null&&ccistimeout.equals("1")) {
                 llStart.setVisibility(View.VISIBLE);
 
             } else {
                 llStart.setVisibility(View.GONE);
             }
-            if (dcistimeout.equals("1")) {
+            if (dcistimeout!=null&&dcistimeout.equals("1")) {
                 llArrive.setVisibility(View.VISIBLE);
             } else {
                 llArrive.setVisibility(View.GONE);
