@@ -133,9 +133,9 @@ public class EventTimeOutListActivity  extends BaseActivity<EventTimeOutListMode
             datas.addAll(overtimeReportBeans);
             refreshLayout.finishLoadMore();
         }
-        // Compares the whole accumulated list, not the page just received: for example 10 items
-        // after page 1 leave loading open, while 20 after page 2 mark no more data.
-        if(datas.size() != 10){
+        // Compares the page just received: a full page of 10 items leaves loading open, while a
+        // shorter page marks no more data.
+        if(overtimeReportBeans.size() != 10){
             refreshLayout.setNoMoreData(true);
         }
 
