@@ -57,6 +57,8 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
      */
     private final int TAKE_PICTURE = 123;
     String filePath;
+    // URL from a successful photo upload; a retry sends it again, as the photos are deleted.
+    String fileUrl;
     long picTime = 0;
 
     Context mContext;
@@ -71,6 +73,15 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
         setContentView(R.layout.activity_feedback);
         // Binds the fields before BaseActivity uses them in initView.
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     @Override
@@ -127,9 +138,12 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
                     return;
                 }
 
-                // With photos, the files are uploaded first and commit happens from
-                // uploadPicSuccess; without them, the feedback is sent with an empty file URL.
-                if(photosList.size() != 0) {
+                // A URL kept from an earlier upload is sent as is. Otherwise, with photos, the
+                // files are uploaded first and commit happens from uploadPicSuccess; without them,
+                // the feedback is sent with an empty file URL.
+                if(!TextUtils.isEmpty(fileUrl)){
+                    commit(content,fileUrl);
+                }else if(photosList.size() != 0) {
                     Map<String, RequestBody> bodyMap = new HashMap<>();
                     // Sent alongside the files as the fileType form field with the value IMG.
                     RequestBody fileTypeBoty = RequestBody.create(MediaType.parse("multipart/form-data"), "IMG");
@@ -224,6 +238,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
     public void uploadPicSuccess(String content, String fileUrl) {
         // An empty URL from the upload means the text is not sent and an error is shown.
         if(!TextUtils.isEmpty(fileUrl)){
+            this.fileUrl = fileUrl;
             commit(content,fileUrl);
         }else {
             Toasty.error(this,"提交异常").show();
