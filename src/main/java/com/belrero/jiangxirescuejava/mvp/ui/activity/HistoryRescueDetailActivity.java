@@ -292,10 +292,10 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
                 String historyBean = new Gson().toJson(historyRescueBean);
                 intent1.putExtra("historyBean", historyBean);
                 intent1.putExtra("scene", scene);
-                // The serialised bean is searched for the text "聚合收款"; if it appears anywhere in
-                // the JSON, the refund is handled by RefundActivity, otherwise refund() calls the
-                // pay component directly with the stored pay type.
-                if (historyBean.contains("聚合收款")) {
+                // If this fee's pay method name contains "聚合收款", the refund is handled by
+                // RefundActivity, otherwise refund() calls the pay component directly with the
+                // stored pay type.
+                if (tvDispatchHint.getText().toString().contains("聚合收款")) {
                     startActivity(intent1);
                 } else {
                     refund(payType, 0);
@@ -315,7 +315,7 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
                 intent1.putExtra("historyBean", historyBean);
                 intent1.putExtra("scene", scene);
 
-                if (historyBean.contains("聚合收款")) {
+                if (tvDispatchHint1.getText().toString().contains("聚合收款")) {
                     startActivity(intent1);
                 } else {
 
