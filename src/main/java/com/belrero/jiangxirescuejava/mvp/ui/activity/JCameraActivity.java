@@ -47,7 +47,16 @@ public class JCameraActivity extends BaseActivity {
         if (bundle != null) {
             dispatchid = bundle.getString("dispatchid", "");
         }
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
         setContentView(R.layout.activity_jcamera);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     @Override
@@ -104,6 +113,9 @@ public class JCameraActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     Toasty.warning(this, "请设置手机权限").show();
