@@ -424,9 +424,9 @@ public class LiveActivity extends BaseActivity<LiveModel, LivePresenter>
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102){
-            // b stays true only if no result is a denial, so an empty results array also counts as
-            // granted and runs checkOK.
-            boolean b = true;
+            // b stays true only if there are results and none is a denial, so an empty results
+            // array counts as not granted.
+            boolean b = grantResults.length > 0;
             for (int a:grantResults){
                 if (a==PackageManager.PERMISSION_DENIED){
                     b = false;
