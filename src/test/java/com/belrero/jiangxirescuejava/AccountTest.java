@@ -153,8 +153,10 @@ public class AccountTest extends AppTest {
     public void statusSwitchFailureShowsTheServersMessage() {
         Activity mine = openMine();
         server.store().find("users", "username", "liqiang").addProperty("token", "expired");
+        String shown = text(mine, R.id.tv_status_name);
         mine.findViewById(R.id.iv_switch).performClick();
         Host.waitFor(() -> "登录已失效，请重新登录".equals(Host.lastToast()), 10000);
+        assertEquals(shown, text(mine, R.id.tv_status_name));
     }
 
     @Test

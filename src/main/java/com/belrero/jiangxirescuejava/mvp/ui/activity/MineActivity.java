@@ -168,8 +168,8 @@ public class MineActivity extends BaseActivity<MineModel, MinePresenter> impleme
                     Toasty.warning(this, "作业中").show();
                     return;
                 }
-                // The image and label change right away, before the presenter replies; a false
-                // result in onSuccess only shows the error message.
+                // The image and label change right away, before the presenter replies; a refused
+                // change (onFailure) puts them back and shows the error message.
                 isOpen = !isOpen;
                 if (isOpen) {
                     iv_switch.setImageDrawable(getDrawable(R.mipmap.ic_switch_open));
@@ -227,6 +227,12 @@ public class MineActivity extends BaseActivity<MineModel, MinePresenter> impleme
 
     @Override
     public void onFailure(String error) {
+        if(!isSignout){
+            isOpen = !isOpen;
+            iv_switch.setImageDrawable(getDrawable(isOpen ? R.mipmap.ic_switch_open : R.mipmap.ic_switch_shut));
+            tv_status_name.setText(isOpen ? "就绪" : "离线");
+            setLeftTextViewDrawable(tv_status_name, isOpen ? R.mipmap.ic_on_line : R.mipmap.ic_off_line, SystemUtil.dip2px(this,10));
+        }
         Toasty.error(this, error).show();
     }
 
