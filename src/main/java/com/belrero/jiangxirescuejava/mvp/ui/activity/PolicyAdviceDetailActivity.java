@@ -47,6 +47,7 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
     private long mRequestId;
     private DownloadObserver mDownloadObserver;
     private DownloadManager mDownloadManager;
+    private boolean mDownloaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,13 +128,15 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
     }
 
     /**
-     * For ".../study/x.pdf" this returns "x.pdf". A URL ending in "/" yields an empty name, which
-     * is replaced with the current millis so the file still gets a name.
+     * For ".../study/x.pdf?v=1" this returns "x.pdf" (query and fragment are dropped). A URL
+     * ending in "/" yields an empty name, which is replaced with the current millis so the file
+     * still gets a name.
      */
     private String parseName(String url) {
         String fileName = null;
         try {
-            fileName = url.substring(url.lastIndexOf("/") + 1);
+            String path = url.replaceAll("[?#].*$", "");
+            fileName = path.substring(path.lastIndexOf("/") + 1);
         } finally {
             //链接末尾没有文件名时用时间戳代替
             if (TextUtils.isEmpty(fileName)) {
@@ -192,6 +195,7 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
                 // later change notifications for the same download do nothing.
                 if (DownloadManager.STATUS_SUCCESSFUL == status) {
                     if (tvName.getVisibility() == View.VISIBLE) {
+                        mDownloaded = true;
                         tvName.setVisibility(View.GONE);
                         tvName.performClick();
                         if (isLocalExist()) {
@@ -199,6 +203,8 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
                             displayFile();
                         }
                     }
+                } else if (DownloadManager.STATUS_FAILED == status) {
+                    tvName.setText("下载失败");
                 }
             }
         } catch (Exception e) {
@@ -215,9 +221,9 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The code 102 matches the request made in initView. An empty grantResults (a cancelled
-        // dialog) counts as granted here and calls init.
+        // dialog) counts as denied.
         if (requestCode == 102) {
-            boolean isPermission = true;
+            boolean isPermission = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     isPermission = false;
@@ -242,6 +248,9 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
         // into a destroyed activity.
         if (mDownloadObserver != null) {
             getContentResolver().unregisterContentObserver(mDownloadObserver);
+        }
+        if (mDownloadManager != null && !mDownloaded) {
+            mDownloadManager.remove(mRequestId);
         }
     }
 
