@@ -105,6 +105,9 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
     int max = 0;
     List<RatingUserBean> ratingUserList;
     String filePath;
+    /**
+     * Photo URLs from a successful upload; a retry saves with them, as the photos are deleted.
+     */
     String pic = "";
     /**
      * Both start true so save refuses to submit until getTask and getRank have both found every
@@ -115,6 +118,9 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
         // Without extras superviseid stays null and is still sent to getScoreDetail and saveScore.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -284,7 +290,9 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
                         return;
                     }
                 }
-                if (photosList.size() != 0) {
+                if (!TextUtils.isEmpty(pic)) {
+                    save(pic);
+                } else if (photosList.size() != 0) {
                     StringBuilder builder = new StringBuilder();
                     for (int i = 0; i < photosList.size(); i++) {
                         builder.append(photosList.get(i).toString()).append(",");
@@ -444,7 +452,8 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
         if (!TextUtils.isEmpty(s)) {
             // Drops the last character of the upload response, which is assumed to be a trailing
             // separator.
-            save(s.substring(0, s.length() - 1));
+            pic = s.substring(0, s.length() - 1);
+            save(pic);
         } else {
             Toasty.error(this, "保存异常").show();
         }
@@ -461,6 +470,12 @@ public class RatingActivity extends BaseActivity<RatingModel, RatingPresenter> i
     public void onNetDisConnect() {
         super.onNetDisConnect();
         hasNetWork = false;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     @Override
