@@ -194,6 +194,7 @@ public class RatingDetailActivity extends BaseActivity<RatingModel, RatingPresen
                 rescuescoreList.clear();
                 memberscoreList.clear();
                 photosList.clear();
+                urlList.clear();
                 rescuescoreList.addAll(bean.getRescuescore());
                 memberscoreList.addAll(bean.getTeamscore());
 
