@@ -75,7 +75,7 @@ public class RefundActivity extends BaseActivity<RefundModel, RefundPresenter> i
               // An empty reason stops the request with only a warning.
               if (TextUtils.isEmpty(editText.getText().toString())){
                   Toasty.warning(RefundActivity.this, "请填写退款原因").show();
-              }else {
+              }else if (bean!=null){
                    String amount="";
                   if (scene==1){
                       // With 3 fee entries, scene 1 selects index 2.
