@@ -299,6 +299,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
     }
 
     private void changeWork(){
+        if(detailInfo==null)return;
         if(isEditWork()){
             tv_tip_save.setVisibility(View.VISIBLE);
         }else{
@@ -334,6 +335,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
     }
 
     private void changeBeWork(){
+        if(detailInfo==null)return;
         if(isEditBeWork()){
             tv_tip_save2.setVisibility(View.VISIBLE);
         }else{
@@ -383,7 +385,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 tv_place_edit.setVisibility(View.GONE);
             }else{
                 btn_jiedan.setText("接单("+lockTimeStr+")");
-                handler.sendEmptyMessageAtTime(MSG_CODE,1000);
+                handler.removeMessages(MSG_CODE);
+                handler.sendEmptyMessageDelayed(MSG_CODE,1000);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -424,6 +427,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
         String projectnames = info.getProjectnames();
         String berescuedvehkindid = info.getBerescuedvehkindid();
         String carType = info.getCarType();
+        saveProject.clear();
+        oldProject=new ArrayList<>();
         try{
             // projectids and projectnames are parallel comma lists paired by index. For example,
             // "1,2" with "Tow,Fuel" gives two DictBeans. If there are fewer names than ids, the
@@ -589,7 +594,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 if(!havePermission()){
                     return;
                 }
-                selectPeople("people",666,tv_dispatch_man.getTag().toString());
+                selectPeople("people",666,tv_dispatch_man.getTag() == null ? "" : tv_dispatch_man.getTag().toString());
                 break;
             case R.id.tv_place_edit://点击修改道路等信息
                 // Statuses 102010 and 102000 may always open the road picker. Other statuses need
@@ -1018,7 +1023,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 @Override
                 public void doConfirm(AddCarDialog dialog, AddDvehicleBean bean) {
 
-                    bean.setDispatchmemberids(tv_dispatch_man.getTag().toString());
+                    bean.setDispatchmemberids(tv_dispatch_man.getTag() == null ? "" : tv_dispatch_man.getTag().toString());
                     bean.setDispatchmembernames(tv_dispatch_man.getText().toString());
 
                     UserInfo userInfo=JXApp.getInstance().getUserInfo();
@@ -1065,7 +1070,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
     @Override
     public void onSuccessRescueAppWorkbenchGetRoadLineStatus(BaseDataBean baseDataBean) {
         RoadLineStatusBean dataBean= baseDataBean.getResultBean(RoadLineStatusBean.class);
-        if(dataBean.getCd_detail().size()<=0){
+        if(dataBean==null||dataBean.getCd_detail().size()<=0){
             Toasty.warning(this,"匹配不到相应数据").show();
             return;
         }
