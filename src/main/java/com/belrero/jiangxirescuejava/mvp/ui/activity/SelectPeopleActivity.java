@@ -80,8 +80,8 @@ public class SelectPeopleActivity extends BaseActivity<SelectThingsModel, Select
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
-        // With no extras, type and typeChoice stay as the empty string, not "people", so no
-        // adapters are built and initView fails at setListener.
+        // With no extras, type and typeChoice stay as the empty string, not "people"; the adapters
+        // are still built, but nothing is fetched.
         if (extras != null) {
             peopleIds = extras.getString("ids", "");
             type = extras.getString("type", "people");
@@ -145,16 +145,16 @@ public class SelectPeopleActivity extends BaseActivity<SelectThingsModel, Select
         rightLayoutManager.setOrientation(RecyclerView.VERTICAL);
         leftLayoutManager.setOrientation(RecyclerView.VERTICAL);
         searchLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        // The adapters are created only for "people"; the setListener calls below run for every
+        // The adapters are created for every type; the setListener calls below run for every
         // type and need them non-null.
+        rightAdapter = new SelectTeamV1Adapter(this, peopleList);
+        searchAdapter = new SelectTeamV1SearchAdapter(this, searchPeopleList);
+        selAdapter = new SelectTeamV1SelAdapter(this, selList,llSel);
         if (type.equals("people")) {
-            rightAdapter = new SelectTeamV1Adapter(this, peopleList);
-            searchAdapter = new SelectTeamV1SearchAdapter(this, searchPeopleList);
-            selAdapter = new SelectTeamV1SelAdapter(this, selList,llSel);
 
-            // The team list is fetched only when typeChoice is "people", so for "dispatch", "slip"
-            // or "site" the right list stays empty and preset ids are never matched.
-            if (typeChoice.equals("people")) {
+            // The team list is fetched when typeChoice is "people", "dispatch", "slip" or "site".
+            if (typeChoice.equals("people") || typeChoice.equals("dispatch")
+                    || typeChoice.equals("slip") || typeChoice.equals("site")) {
                 presenter.rescueAppWorkbenchTeamUserList();
             }
 
