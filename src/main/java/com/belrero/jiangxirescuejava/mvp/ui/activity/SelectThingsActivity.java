@@ -1,6 +1,6 @@
 /*
  * Lets the user pick rescue staff from on-duty teams and save them as a dispatch's crew. The
- * presenter's duty-user callback fills the team list and checks the first team whose id contains
+ * presenter's duty-user callback fills the team list and checks the first team whose id equals
  * the logged-in user's team id. It expands that team's groups into flat PeopleBean rows for the
  * right-hand list and preselects the ids passed in as "ids". Taps on a team, a person row or a
  * search row all edit the shared list, peopleList and selList fields, which the adapters display.
@@ -193,8 +193,8 @@ public class SelectThingsActivity extends BaseActivity<SelectThingsModel, Select
             searchAdapter = new SelectPeopleSearchAdapter(this, searchPeopleList);
             selAdapter = new SelectPeopleSelAdapter(this, selList, llSel);
             // 获取人员列表
-            if (typeChoice.equals("people") || typeChoice.equals("site")) {
-                // Only the "people" and "site" choices request teams here. For other typeChoice
+            if (typeChoice.equals("people") || typeChoice.equals("site") || typeChoice.equals("dispatch") || typeChoice.equals("slip")) {
+                // Only the "people", "site", "dispatch" and "slip" choices request teams here. For other typeChoice
                 // values nothing is fetched in this method, so list stays empty and confirm finds
                 // no checked team.
                 presenter.rescueAppRescueListGetDutyUserV1();
@@ -212,6 +212,9 @@ public class SelectThingsActivity extends BaseActivity<SelectThingsModel, Select
             // The row adapters receive typeChoice so they can vary their rows by selection mode.
             rightAdapter.setChoiceType(typeChoice);
             searchAdapter.setChoiceType(typeChoice);
+        }
+        if (leftAdapter == null) {
+            return;
         }
 
         leftAdapter.setListener(new SelectPeopleTypeAdapter.OnClickListener() {
@@ -412,10 +415,10 @@ public class SelectThingsActivity extends BaseActivity<SelectThingsModel, Select
         if(data.size()!= 0){
             UserInfo userInfo = JXApp.getInstance().getUserInfo();
             for(int f = 0;f<list.size();f++){
-                // Matching uses contains, so a team id that merely includes the user's team id as
-                // a substring also counts. The break means only the first match is checked and
-                // expanded. selectTeamId takes the user's team id, not the matched entry's.
-                if(list.get(f).getTeamid().contains(userInfo.getTeamid())){
+                // Matching requires the team id to equal the user's team id. The break means only
+                // the first match is checked and expanded. selectTeamId takes the user's team id,
+                // not the matched entry's.
+                if(list.get(f).getTeamid().equals(userInfo.getTeamid())){
                     selectTeamId=userInfo.getTeamid();
                     // data.get(f) is the same object as list.get(f), because list was just filled
                     // from data in order.
