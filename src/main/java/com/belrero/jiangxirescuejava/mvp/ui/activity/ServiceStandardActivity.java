@@ -150,6 +150,8 @@ public class ServiceStandardActivity extends BaseActivity<ServiceStandardModel, 
                             // visible here.
                             tv_signa_one.setClickable(false);
                             tv_resigna_one.setVisibility(View.VISIBLE);
+                            rl_one.setVisibility(View.VISIBLE);
+                            rl_one_url.setVisibility(View.GONE);
                         } else if (select == 2) {
                             signatureView.save(signatureFile);
                             path2 = signatureFile;
@@ -159,6 +161,8 @@ public class ServiceStandardActivity extends BaseActivity<ServiceStandardModel, 
                             tv_signa_two.setBackground(d2);
                             tv_signa_two.setClickable(false);
                             tv_resigna_two.setVisibility(View.VISIBLE);
+                            rl_two.setVisibility(View.VISIBLE);
+                            rl_two_url.setVisibility(View.GONE);
                         } else if (select == 3) {
                             signatureView.save(signatureFile);
                             path3 = signatureFile;
@@ -168,9 +172,12 @@ public class ServiceStandardActivity extends BaseActivity<ServiceStandardModel, 
                             tv_signa_three.setBackground(d3);
                             tv_signa_three.setClickable(false);
                             tv_resigna_three.setVisibility(View.VISIBLE);
+                            rl_three.setVisibility(View.VISIBLE);
+                            rl_three_url.setVisibility(View.GONE);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toasty.error(ServiceStandardActivity.this, "签名保存失败").show();
                     }
                 }
             }
