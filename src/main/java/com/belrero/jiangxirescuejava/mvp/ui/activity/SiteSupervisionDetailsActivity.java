@@ -171,7 +171,7 @@ public class SiteSupervisionDetailsActivity extends BaseActivity<SiteSupervision
             case R.id.btn_dispatch_teammate:
                 // Passes the current comma-separated member ids, from the detail or a prior
                 // selection, so the selection screen starts from them.
-                selectPeople(tvDispatchTeammate.getTag().toString());
+                selectPeople(tvDispatchTeammate.getTag() == null ? "" : tvDispatchTeammate.getTag().toString());
                 break;
             case R.id.btn_selectcar:
                 // With no cars loaded, the press only refetches; the user must press again once
