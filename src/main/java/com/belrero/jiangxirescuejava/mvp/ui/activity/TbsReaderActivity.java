@@ -45,6 +45,7 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
     private long mRequestId;
     private DownloadObserver mDownloadObserver;
     private DownloadManager mDownloadManager;
+    private boolean mDownloaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,10 +114,11 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
     }
 
     /**
-     * The last URL segment; a URL ending in "/" gets the current millis as its name.
+     * The last URL path segment, without query or fragment; a URL ending in "/" gets the current millis as its name.
      */
     private String parseName(String url) {
-        String fileName = url.substring(url.lastIndexOf("/") + 1);
+        String path = url.replaceAll("[?#].*$", "");
+        String fileName = path.substring(path.lastIndexOf("/") + 1);
         if (TextUtils.isEmpty(fileName)) {
             fileName = String.valueOf(System.currentTimeMillis());
         }
@@ -150,6 +152,7 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
                 tvName.setText("正在下载：" + downloadSoFar + "/" + downloadSize);
                 // The visibility check makes the success path run once.
                 if (DownloadManager.STATUS_SUCCESSFUL == status && tvName.getVisibility() == View.VISIBLE) {
+                    mDownloaded = true;
                     tvName.setVisibility(View.GONE);
                     if (getLocalFile().exists()) {
                         displayFile();
@@ -172,6 +175,9 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     Toasty.warning(this, "请设置手机权限").show();
@@ -190,6 +196,9 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
         }
         if (mDownloadObserver != null) {
             getContentResolver().unregisterContentObserver(mDownloadObserver);
+        }
+        if (mDownloadManager != null && !mDownloaded) {
+            mDownloadManager.remove(mRequestId);
         }
     }
 
