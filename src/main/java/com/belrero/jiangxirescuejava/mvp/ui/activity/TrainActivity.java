@@ -76,7 +76,16 @@ public class TrainActivity extends BaseActivity<TrainModel, TrainPresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
         setContentView(R.layout.activity_train);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     @Override
@@ -120,7 +129,9 @@ public class TrainActivity extends BaseActivity<TrainModel, TrainPresenter> impl
                 if (!presenter.check()) {
                     return;
                 }
-                if (photosList.size() != 0) {
+                if (!TextUtils.isEmpty(fileurls)) {
+                    presenter.postCultivate();
+                } else if (photosList.size() != 0) {
                     // The presenter uploads the photos at these paths and deletes them once sent.
                     presenter.uploadPic(TextUtils.join(",", photosList));
                 } else {
@@ -175,6 +186,9 @@ public class TrainActivity extends BaseActivity<TrainModel, TrainPresenter> impl
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     Toasty.warning(this, "请设置手机权限").show();
