@@ -154,11 +154,20 @@ import okhttp3.RequestBody;
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            if (savedInstanceState != null) {
+                filePath = savedInstanceState.getString("filePath");
+            }
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
                 dispatchid = bundle.getString("dispatchid", "");
             }
             setContentView(R.layout.activity_unpaid_work_record);
+        }
+
+        @Override
+        protected void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("filePath", filePath);
         }
 
         @Override
@@ -264,8 +273,7 @@ import okhttp3.RequestBody;
                 ccBean = bean;
                 CcBean.CcinfoBean ccinfoBean = ccBean.getCcinfo();
                 CcBean.RescueBean rescueBean = ccBean.getRescue();
-                // Without rescue data the charge is shown as 0, and paynopay keeps its previous
-                // value.
+                // Without rescue data the charge is shown as 0, and paynopay is set to 0.
                 if (rescueBean != null) {
                     paynopay = rescueBean.getPaynopay();
                     // An empty arrears value becomes "0" so it can be parsed as a BigDecimal when
@@ -287,6 +295,7 @@ import okhttp3.RequestBody;
                     tvRescueCost.setText(money + "元");
                 } else {
                     money = "0";
+                    paynopay = "0";
                     tvRescueCost.setText(0 + " 元");
                 }
                 if (ccinfoBean != null) {
@@ -384,7 +393,7 @@ import okhttp3.RequestBody;
                 totalMoney = needMoney;
             } else {
                 // With no storage charge returned, the amount due is the arrears plus any nonzero
-                // negotiated amount; otherwise it is the arrears text as stored.
+                // negotiated amount; otherwise it is the arrears rounded to two decimals.
                 if (!discusspay.equals("0")) {
                     BigDecimal pay = new BigDecimal(paynopay);
                     BigDecimal youhui = new BigDecimal(discusspay);
@@ -393,7 +402,7 @@ import okhttp3.RequestBody;
                     totalMoney = needMoney;
                 } else {
                     tvNeedMoney.setText(paynopay);
-                    totalMoney = paynopay;
+                    totalMoney = new BigDecimal(paynopay).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
             }
         }
@@ -430,7 +439,8 @@ import okhttp3.RequestBody;
 
         @Override
         public void onPaySuccess(String trans_status, String message) {
-            // The status check ignores case. The screen closes in both branches.
+            // The status check ignores case. The screen closes on success; otherwise the retry
+            // dialog stays open.
             if (trans_status.toUpperCase().equals("OK")) {
                 Toasty.success(this, message).show();
                 Intent intent = new Intent(this, PrinterActivity.class);
@@ -438,11 +448,11 @@ import okhttp3.RequestBody;
                 bundle.putString("berescuedid", berescuedid);
                 intent.putExtras(bundle);
                 startActivity(intent);
+                finish();
             } else {
                 Toasty.error(this, message).show();
                 showPostPayDialog();
             }
-            finish();
         }
 
         @Override
