@@ -69,7 +69,16 @@ public class VehicleCostAddActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      filePath = savedInstanceState.getString("filePath");
+    }
     setContentView(R.layout.activity_vehicle_cost_add);
+  }
+
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("filePath", filePath);
   }
 
   @Override
@@ -343,8 +352,9 @@ public class VehicleCostAddActivity
     tv_title.setText(title);
     TextView tv_content = view.findViewById(R.id.tv_content);
     Drawable dv = ResourcesCompat.getDrawable(getResources(), drawable, null);
-    // setCompoundDrawables draws nothing unless the drawable has bounds; the bounds are not set
-    // here.
+    dv.setBounds(0, 0, dv.getIntrinsicWidth(), dv.getIntrinsicHeight());
+    // setCompoundDrawables draws nothing unless the drawable has bounds; the bounds are set to
+    // the intrinsic size above.
     tv_content.setCompoundDrawables(null, null, dv, null);
     tv_content.setOnClickListener(new View.OnClickListener() {
       @Override
