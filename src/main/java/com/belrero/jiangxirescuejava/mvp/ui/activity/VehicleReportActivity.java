@@ -413,6 +413,8 @@ public class VehicleReportActivity extends BaseActivity<VehicleReportListModel, 
                 tv.setText(bean.getDictname());
                 placeList.clear();
                 placeList.addAll(bean.getPlace());
+                tvLocation.setText("");
+                tvLocation.setTag("");
 
             }
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
