@@ -105,9 +105,10 @@ public class VehicleReportDetailsActivity extends BaseActivity<VehicleReportList
 
     @OnClick(R.id.btn_confirm)
     public void onViewClicked() {
-        // The dialog shows the current minute as the end time, and the confirm handler reads the
-        // clock again on its own, so the posted time can be a minute later than the one shown.
-        DialogHelper.showLinkageDialog(VehicleReportDetailsActivity.this, "温馨提示", "是否确认最终结束用车时间为", TimeUtils.getCurrTime("yyyy-MM-dd HH:mm"), "取消", "确定", new LinkageDialog.DialogOnclick() {
+        // The dialog shows the current minute as the end time, and the confirm handler posts that
+        // same time.
+        final String endTime = TimeUtils.getCurrTime("yyyy-MM-dd HH:mm");
+        DialogHelper.showLinkageDialog(VehicleReportDetailsActivity.this, "温馨提示", "是否确认最终结束用车时间为", endTime, "取消", "确定", new LinkageDialog.DialogOnclick() {
             @Override
             public void PerDialogclick(Dialog dialog) {
                 dialog.dismiss();
@@ -119,7 +120,7 @@ public class VehicleReportDetailsActivity extends BaseActivity<VehicleReportList
                 dialog.dismiss();
                 // The id is the one read in initView and may be empty or null if the screen was
                 // opened without it.
-                presenter.postVehiclesReportFinish(id, TimeUtils.getCurrTime("yyyy-MM-dd HH:mm"));
+                presenter.postVehiclesReportFinish(id, endTime);
             }
         });
     }
