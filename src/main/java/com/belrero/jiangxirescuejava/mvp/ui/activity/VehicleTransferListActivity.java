@@ -124,9 +124,9 @@ public class VehicleTransferListActivity extends BaseActivity<VehicleTransferLis
         // Both finish calls run whatever kind of request this reply answers, which ends any
         // spinner.
         finishLoad();
-        // Incremented on every success. After a refresh reply page is 2, so the next load-more
+        // Advanced on every success. A refresh reply always sets page to 2, so the next load-more
         // requests page 2.
-        page++;
+        page = isRefresh ? 2 : page + 1;
         if (isRefresh) {
             datas.clear();
             datas.addAll(vehiclesTransferListBeans);
