@@ -495,7 +495,6 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                 showPostPayDialog();
                 break;
             default:
-                Toasty.error(this, extraMsg).show();
                 break;
         }
 
@@ -554,12 +553,13 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                     // <millis>.jpg, in the external storage root, so repeated signatures get
                     // distinct files.
                     String path = Environment.getExternalStorageDirectory() + "/" + time + ".jpg";
-                    // A failed save is only printed; the upload below is still built from the same
-                    // path.
+                    // A failed save is printed and reported, and nothing is uploaded.
                     try {
                         view.save(path);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toasty.error(WorkOrderDetailsActivity.this, "签名保存失败").show();
+                        return;
                     }
                     Map<String, RequestBody> fileTypeBody = new HashMap<>();
                     // Multipart form: a fileType part with the text IMG, and the image file under
@@ -637,6 +637,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                     // visible again.
                     if (TextUtils.isEmpty(status)) {
                         llRescue.setVisibility(View.GONE);
+                        status = "";
                     }
                     // Both buttons start hidden on every load and only the pending branch below
                     // shows them again, so a reload after payment removes them.
@@ -1107,6 +1108,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
 
             if (TextUtils.isEmpty(status)) {
                 llRescue.setVisibility(View.GONE);
+                status = "";
             }
             tvPay.setVisibility(View.GONE);
             btn_replace.setVisibility(View.GONE);
