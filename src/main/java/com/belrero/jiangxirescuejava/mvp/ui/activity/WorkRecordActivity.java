@@ -365,6 +365,10 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pic_filePath = savedInstanceState.getString("pic_filePath");
+            filePath = savedInstanceState.getString("filePath");
+        }
         // Extras are read before the layout is set so that what and berescuedid hold their values
         // when initView uses them; when extras are missing, the fields keep "" and no layout
         // branch matches.
@@ -376,6 +380,13 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
         }
 
         setContentView(R.layout.activity_workrecord1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pic_filePath", pic_filePath);
+        outState.putString("filePath", filePath);
     }
 
     @Override
@@ -1401,7 +1412,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
                     Toasty.warning(WorkRecordActivity.this, "请补充完整页面内容").show();
                 } else {
                     //金额是否匹配
-                    if (TextUtils.isEmpty(money) || money.equals("0.00") || money.contains("-")) {
+                    if (TextUtils.isEmpty(money) || money.equals("0") || money.equals("0.00") || money.contains("-")) {
                         Toasty.warning(WorkRecordActivity.this, "应收金额错误，请重新选择").show();
                         return;
                     }
@@ -1448,6 +1459,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
                     }
 
                     //上传拍照的图片
+                    uploadindex = 0;
 
                     if (isShowVehicleView && photosList.size() != 0) {
 
@@ -1487,9 +1499,9 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
                         presenter.rescueAppUserFile("work", params, parts, picsList);
                     }
 
-                    // With no photos in either list, nothing is uploaded and the record is saved
+                    // With no photos to upload, nothing is uploaded and the record is saved
                     // at once with empty URLs.
-                    if (photosList.size() == 0 && picsList.size() == 0) {
+                    if ((!isShowVehicleView || photosList.size() == 0) && picsList.size() == 0) {
                         onSave("", "");
                     }
                 }
@@ -1524,9 +1536,9 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
         String pointNumber = tvPointnumber.getText().toString().trim();
         String pointNumber2 = tvPointnumber2.getText().toString().trim();
         String type1 = priceView.getType1();
-        // Rejoins the split mileage with a dot, whichever separator the detail callback split it
-        // on.
-        String value = pointNumber + "." + pointNumber2;
+        // Rejoins the split mileage with a dot when there is a fractional part, whichever
+        // separator the detail callback split it on.
+        String value = TextUtils.isEmpty(pointNumber2) ? pointNumber : pointNumber + "." + pointNumber2;
         String phone = tvDriverphone.getText().toString().trim();
         String owner = tvDrivername.getText().toString().trim();
 
@@ -1558,7 +1570,7 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
         bean.setBerescuedvehicleplate(tvDriverberescuedvehplate.getText().toString().trim());
 
         if (tag == null) {
-            bean.setBerescuedcategory(tvDrivercartype.getTag().toString());
+            bean.setBerescuedcategory("");
         } else {
             bean.setBerescuedcategory(tag.toString());
         }
@@ -1647,10 +1659,10 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Resumes the capture with the remembered pictype only if no entry in grantResults is
-        // PERMISSION_DENIED; if any is denied, nothing happens.
+        // Resumes the capture with the remembered pictype only if grantResults is non-empty and no
+        // entry is PERMISSION_DENIED; otherwise nothing happens.
         if (requestCode == 102) {
-            boolean result = true;
+            boolean result = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     //有权限被拒绝
