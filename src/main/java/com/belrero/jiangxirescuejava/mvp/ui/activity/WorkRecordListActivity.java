@@ -63,8 +63,19 @@ public class WorkRecordListActivity extends BaseActivity {
         titleDatas = new ArrayList<String>();
         titleDatas.add("未收费");
         titleDatas.add("已收费");
-        unAddRecordFragment = new UnAddRecordFragment();
-        addRecordFragment = new AddRecordFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof UnAddRecordFragment) {
+                unAddRecordFragment = (UnAddRecordFragment) restored;
+            } else if (restored instanceof AddRecordFragment) {
+                addRecordFragment = (AddRecordFragment) restored;
+            }
+        }
+        if (unAddRecordFragment == null) {
+            unAddRecordFragment = new UnAddRecordFragment();
+        }
+        if (addRecordFragment == null) {
+            addRecordFragment = new AddRecordFragment();
+        }
         fragmentList.add(unAddRecordFragment);
         fragmentList.add(addRecordFragment);
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), titleDatas, fragmentList);
