@@ -260,6 +260,8 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
         tv_rescur_project.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!havePermission())
+                    return;
                 //103-救援类型
                 presenter.rescueGlobalDictByType("103");
             }
@@ -544,7 +546,7 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
                 }
 
 
-                presenter.rescueAppRescueListUpdateRescueDvehicle(detailInfo.getBerescuedid(),
+                presenter.rescueAppRescueListUpdateRescueDvehicle(berescuedid,
                         tv_need_help_plate.getText().toString(), saveBerescuedvehkindid, tv_need_help_man.getText().toString(),
                         tv_need_help_phone.getText().toString(), projectIds.toString(), projectnames.toString(), rescueid, saveProject);
                 break;
