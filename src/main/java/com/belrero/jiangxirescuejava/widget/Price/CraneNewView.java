@@ -138,7 +138,7 @@ public class CraneNewView extends FrameLayout {
         }
 
         // If an index from 5 to 9 is missing, the boxes after that point keep no text, tag or
-        // listener, and cbCrane4 is hidden.
+        // listener, and the boxes whose index is missing are hidden.
         try {
             PriceItemBean bean2 = ilist.get(5);
             cbCrane1.setText(bean2.getItem_name());
@@ -174,11 +174,15 @@ public class CraneNewView extends FrameLayout {
                 }
             });
         }catch (Exception e){
-            cbCrane4.setVisibility(GONE);
+            cbCrane1.setVisibility(ilist.size() > 5 ? VISIBLE : GONE);
+            cbCrane3.setVisibility(ilist.size() > 7 ? VISIBLE : GONE);
+            cbCrane4.setVisibility(ilist.size() > 8 ? VISIBLE : GONE);
+            cbCrane5.setVisibility(ilist.size() > 9 ? VISIBLE : GONE);
         }
 
-       // Unlike setVehiclesList, this appends without clearing, so calling setData twice lists the
-       // vehicles twice.
+       // Like setVehiclesList, this replaces the grid contents in place, keeping the same list
+       // object.
+       baseList.clear();
        baseList.addAll(blist);
          adapter.notifyDataSetChanged();
 
@@ -195,8 +199,7 @@ public class CraneNewView extends FrameLayout {
     }
 
     /**
-     * Resets the picker choice and inputs but leaves cbCrane4, cbCrane5 and edInputCrane2 as they
-     * were.
+     * Resets the picker choice and inputs but leaves cbCrane5 and edInputCrane2 as they were.
      */
     private void clear() {
         position = -1;
@@ -207,6 +210,7 @@ public class CraneNewView extends FrameLayout {
         cbCrane1.setChecked(false);
         cbCrane2.setChecked(false);
         cbCrane3.setChecked(false);
+        cbCrane4.setChecked(false);
     }
 
     /**
