@@ -142,10 +142,14 @@ public class CraneView extends FrameLayout {
             cbCrane4.setText(bean5.getItem_name());
             cbCrane4.setTag(8);
         }catch (Exception e){
-            cbCrane4.setVisibility(GONE);
+            cbCrane1.setVisibility(ilist.size() > 5 ? VISIBLE : GONE);
+            cbCrane2.setVisibility(ilist.size() > 6 ? VISIBLE : GONE);
+            cbCrane3.setVisibility(ilist.size() > 7 ? VISIBLE : GONE);
+            cbCrane4.setVisibility(ilist.size() > 8 ? VISIBLE : GONE);
         }
 
-       // Adds to baseList without clearing it first, so repeated calls pile up the same vehicles.
+       // Clears baseList first, so repeated calls replace the vehicles instead of piling them up.
+       baseList.clear();
        baseList.addAll(blist);
          adapter.notifyDataSetChanged();
 
@@ -161,7 +165,7 @@ public class CraneView extends FrameLayout {
     }
 
     /**
-     * cbCrane4 is not reset here, so it stays checked across show and hide.
+     * Resets the radio buttons, the typed amount and all four check boxes.
      */
     private void clear() {
         for (RadioButton button : btnList) {
@@ -172,6 +176,7 @@ public class CraneView extends FrameLayout {
         cbCrane1.setChecked(false);
         cbCrane2.setChecked(false);
         cbCrane3.setChecked(false);
+        cbCrane4.setChecked(false);
     }
 
     /**
