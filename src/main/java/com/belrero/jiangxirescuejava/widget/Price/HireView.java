@@ -95,6 +95,7 @@ public class HireView extends FrameLayout {
         type = priceBean.getId();
         itemList.clear();
         itemList.addAll(item);
+        baseList.clear();
         baseList.addAll(vehiclesList);
         adapter.notifyDataSetChanged();
     }
@@ -117,10 +118,14 @@ public class HireView extends FrameLayout {
 
     public PricePostBean getMoney() {
         String money = edInputTruckage.getText().toString().trim();
-        // Blank or zero input is rejected. Non-integer text makes parseInt throw
-        // NumberFormatException here, outside the try, so "1.5" propagates to the caller instead
-        // of returning null.
-        if (TextUtils.isEmpty(money) || Integer.parseInt(money) == 0) {
+        // Blank, zero or non-integer input is rejected and returns null.
+        boolean invalid;
+        try {
+            invalid = Integer.parseInt(money) == 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (TextUtils.isEmpty(money) || invalid) {
             ToastUtil.showMsg("请补充完整内容");
             return null;
         }
