@@ -197,9 +197,15 @@ public class RectangleNewView extends FrameLayout {
 
 
         String vol = ed_input_trailer.getText().toString().trim();
-        // parseInt throws on non-numeric input such as "1.5"; that exception is not caught here
-        // and reaches the caller.
-        if (position == -1 || TextUtils.isEmpty(vol) || Integer.parseInt(vol) == 0) {
+        // parseInt throws on non-numeric input such as "1.5"; such input is treated like a
+        // missing quantity.
+        boolean invalid;
+        try {
+            invalid = position == -1 || TextUtils.isEmpty(vol) || Integer.parseInt(vol) == 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
 
             ToastUtil.showMsg("请补充完整内容");
             return null;
