@@ -174,8 +174,8 @@ public class RepairNewView extends FrameLayout {
             btnList.add(itemList.get(i));
         }
 
-        // Vehicles are appended without clearing first, so each setData call adds the list again
-        // after the previous rows.
+        // Vehicles replace the previous rows on each setData call.
+        this.baseList.clear();
         this.baseList.addAll(baseList);
         adapter.notifyDataSetChanged();
     }
@@ -193,12 +193,13 @@ public class RepairNewView extends FrameLayout {
     }
 
     /**
-     * Clears the picked item and every input but leaves repair1Checked unchanged, so after a reset
-     * the next click may hide the section instead of showing it.
+     * Clears the picked item, every input and repair1Checked, so after a reset the next click
+     * shows the section.
      */
     private void clearAll() {
 
         position = -1;
+        repair1Checked = false;
 
 
         for (VehiclesBean vehiclesBean : baseList) {
@@ -252,13 +253,14 @@ public class RepairNewView extends FrameLayout {
             postBean.setType(type);
 
 
-            // With the section on and an item picked but no usable quantity, a toast is shown yet
-            // the checkbox items are still collected and may be returned.
+            // With the section on and an item picked but no usable quantity, a toast is shown and
+            // null is returned.
             if (repair1Checked && position != -1) {
                 // A non-numeric quantity makes parseInt throw, which the catch below turns into
                 // null for the whole request.
                 if (TextUtils.isEmpty(vol) || Integer.parseInt(vol) == 0) {
                     ToastUtil.showMsg("请补充完整内容");
+                    return null;
                 } else {
 
                     order = itemList.get(position).getId();
@@ -309,8 +311,7 @@ public class RepairNewView extends FrameLayout {
 
             }
 
-            // Nothing selected, or only the section with a bad quantity, gives null rather than an
-            // empty item list.
+            // Nothing selected gives null rather than an empty item list.
             if (items.isEmpty()) {
                 return null;
             }
