@@ -47,8 +47,8 @@ public class RepairView extends FrameLayout {
     List<PriceItemBean> itemList;
 
     /**
-     * Toggle state for the two repair-level headers. clearAll resets their selected look but not
-     * these flags, so after show or hide the next click inverts whatever state was left.
+     * Toggle state for the two repair-level headers. clearAll resets their selected look and
+     * these flags, so after show or hide the next click turns a level on.
      */
     boolean repairOneChecked = false;
     boolean repairTwoChecked = false;
@@ -171,7 +171,8 @@ public class RepairView extends FrameLayout {
             btn.setTag(i);
             btn.setText(item.getItem_name());
         }
-        // Appends without clearing, so calling setData twice duplicates the vehicles in the grid.
+        // Clears first, so calling setData again replaces the vehicles in the grid.
+        baseList.clear();
         baseList.addAll(list);
         adapter.notifyDataSetChanged();
     }
@@ -187,8 +188,8 @@ public class RepairView extends FrameLayout {
     }
     
     /**
-     * Resets the inputs, checks and grid selection, and leaves the visibility of rg_repair,
-     * ll_repair_1 and ll_repair_2 as it was.
+     * Resets the inputs, checks, grid selection and level flags, and hides rg_repair,
+     * ll_repair_1 and ll_repair_2.
      */
     private void clearAll() {
         //清空一堆东西
@@ -201,6 +202,11 @@ public class RepairView extends FrameLayout {
         cb__repair.setChecked(false);
         tv_repair_1.setSelected(false);
         tv_repair_2.setSelected(false);
+        repairOneChecked = false;
+        repairTwoChecked = false;
+        rg_repair.setVisibility(GONE);
+        ll_repair_1.setVisibility(GONE);
+        ll_repair_2.setVisibility(GONE);
         adapter.notifyDataSetChanged();
         ed_input_repair_1.setText("");
         ed_input_repair_2.setText("");
