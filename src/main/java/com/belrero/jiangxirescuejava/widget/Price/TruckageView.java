@@ -92,7 +92,8 @@ public class TruckageView extends FrameLayout {
         type = priceBean.getId();
         itemList.clear();
         itemList.addAll(priceitems);
-        // Appends without clearing, so repeated setData calls duplicate vehicles.
+        // Clears first, so repeated setData calls replace the vehicles.
+        baseList.clear();
         baseList.addAll(vehiclesList);
         adapter.notifyDataSetChanged();
     }
@@ -118,9 +119,14 @@ public class TruckageView extends FrameLayout {
 
     public PricePostBean getMoney() {
         String distance = edInputTruckage.getText().toString().trim();
-        // The parseInt here is outside the try block. Non-numeric input such as "1.5" throws
-        // NumberFormatException to the caller instead of returning null.
-        if (TextUtils.isEmpty(distance) || Integer.parseInt(distance) == 0) {
+        // Non-numeric input such as "1.5" is treated like an empty entry and returns null.
+        boolean invalid;
+        try {
+            invalid = TextUtils.isEmpty(distance) || Integer.parseInt(distance) == 0;
+        } catch (NumberFormatException e) {
+            invalid = true;
+        }
+        if (invalid) {
             ToastUtil.showMsg("请补充完整内容");
             return null;
         }
