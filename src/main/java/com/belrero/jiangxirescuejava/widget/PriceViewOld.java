@@ -245,7 +245,6 @@ public class PriceViewOld extends LinearLayout {
                     createView(bean1, position);
                 }
             });
-            notifyDataSetChanged();
         }
     }
 
