@@ -293,35 +293,35 @@ public class RescueStatusView extends FrameLayout {
         if (info == null) {
             return false;
         }
-        return info.getNeedstartmiles().equals("1") ? true : false;
+        return "1".equals(info.getNeedstartmiles()) ? true : false;
     }
 
     public boolean needeStimateTime() {
         if (info == null) {
             return false;
         }
-        return info.getNeedestimatetime().equals("1") ? true : false;
+        return "1".equals(info.getNeedestimatetime()) ? true : false;
     }
 
     public boolean needCongestion() {
         if (info == null) {
             return false;
         }
-        return info.getNeedcongestion().equals("1") ? true : false;
+        return "1".equals(info.getNeedcongestion()) ? true : false;
     }
 
     public boolean needEmpty() {
         if (info == null) {
             return false;
         }
-        return info.getNeedempty().equals("1") ? true : false;
+        return "1".equals(info.getNeedempty()) ? true : false;
     }
 
     public boolean needPhoto() {
         if (info == null) {
             return false;
         }
-        return info.getNeedphoto().equals("1") ? true : false;
+        return "1".equals(info.getNeedphoto()) ? true : false;
     }
 
     /**
@@ -390,14 +390,14 @@ public class RescueStatusView extends FrameLayout {
 
     /**
      * Returns empty when info is unset or fillText is true. When fillText is false, the remark
-     * contains "填写文字" and the text field is not empty, it returns the prompt string. Otherwise it
+     * contains "填写文字" and the text field is empty, it returns the prompt string. Otherwise it
      * returns the node remark.
      */
     public String getNoderemark(boolean fillText) {
         if (info == null) {
             return "";
         }
-        if (info.getNoderemark().contains("填写文字") && !TextUtils.isEmpty(et_content.getText().toString().trim()) && !fillText) {
+        if (("" + info.getNoderemark()).contains("填写文字") && TextUtils.isEmpty(et_content.getText().toString().trim()) && !fillText) {
             return "请填写完整页面所有内容";
         }
         return fillText ? "" : info.getNoderemark();
