@@ -70,6 +70,7 @@ public class RescueHandleDialog extends AlertDialog {
         // are dropped.
         editText.setText("");
         mDatas.clear();
+        adapter.notifyDataSetChanged();
         // Codes other than these three leave the title as the layout or the previous code set it.
         if (code.equals("102090")) {
             tv_title.setText("取消任务的原因");
@@ -107,7 +108,7 @@ public class RescueHandleDialog extends AlertDialog {
                 if (reportCallBack != null) {
                     // configureInfo must be set through setConfigureInfo before the report button
                     // is pressed, otherwise this line throws.
-                    if (!configureInfo.getNeedphoto().equals("0")) {
+                    if (!"0".equals(configureInfo.getNeedphoto())) {
                         // Concatenating with "" turns the count into a string so a non-numeric
                         // value lands in the catch below, which then skips the photo check and
                         // lets the report go on.
