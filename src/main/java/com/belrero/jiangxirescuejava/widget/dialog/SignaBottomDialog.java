@@ -69,12 +69,12 @@ public class SignaBottomDialog {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.tv_cancle) {
-                // hide() keeps the dialog and its views, so the same instance can be shown again
+                // dismiss() keeps the dialog and its views, so the same instance can be shown again
                 // through showDialog.
-                signaDialog.hide();
+                signaDialog.dismiss();
                 svSigna.clear();
             } else if (id == R.id.tv_confirm) {
-                signaDialog.hide();
+                signaDialog.dismiss();
                 // The listener gets the view before it is cleared, so it must read the signature
                 // during this call.
                 listener.onConfirm(svSigna);
