@@ -59,7 +59,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
 
 
     private AlivcLivePushConfig mAlivcLivePushConfig;
-    private AlivcLivePusher mAlivcLivePusher = null;
+    private volatile AlivcLivePusher mAlivcLivePusher = null;
     private String mPushUrl = null;
     private AlivcLivePushStatsInfo alivcLivePushStatsInfo = null;
     private boolean mAsync = true;
@@ -68,8 +68,8 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
     private boolean mAudioOnly = false;
     private boolean mVideoOnly = false;
 
-    private boolean videoThreadOn = false;
-    private boolean audioThreadOn = false;
+    private volatile boolean videoThreadOn = false;
+    private volatile boolean audioThreadOn = false;
 
     public int mOrientation = AlivcPreviewOrientationEnum.ORIENTATION_PORTRAIT.ordinal();
 
@@ -427,7 +427,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
 
     public void reconnectPushAsync() {
         try {
-            mAlivcLivePusher.reconnectPushAsync(mPushUrl);
+            mAlivcLivePusher.reconnectPushAsync(getAuthString(mAuthTime));
         } catch (Exception e) {
 
         }
@@ -790,17 +790,16 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
 
         ScheduledThreadPoolExecutor m1 = new ScheduledThreadPoolExecutor(1, threadFactory);
 
+        videoThreadOn = true;
         m1.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // Feeding starts only after this one-second wait; videoThreadOn is set
-                    // afterwards.
+                    // Feeding starts only after this one-second wait.
                     Thread.sleep(1 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                videoThreadOn = true;
 
                 try {
                     File srcFile = new File(Environment.getExternalStorageDirectory().getPath() + File.separator
@@ -812,9 +811,13 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
                     int readnum = ins.read(buffer);
 
                     while (readnum > 0 && videoThreadOn) {
+                        AlivcLivePusher pusher = mAlivcLivePusher;
+                        if (pusher == null) {
+                            break;
+                        }
                         // Width 720, height 1280, stride 720, and a length of one full frame. The
                         // timestamp is System.nanoTime() in microseconds.
-                        mAlivcLivePusher.inputStreamVideoData(buffer, 720, 1280, 720, 720 * 1280 * 3 / 2, System.nanoTime() / 1000, 0);
+                        pusher.inputStreamVideoData(buffer, 720, 1280, 720, 720 * 1280 * 3 / 2, System.nanoTime() / 1000, 0);
                         try {
                             // Sleeping 40 ms between frames gives about 25 frames per second.
                             Thread.sleep(40);
@@ -838,6 +841,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
                 }
             }
         });
+        m1.shutdown();
     }
 
     private void startPCM(Context ctx) {
@@ -853,17 +857,16 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
 
         ScheduledThreadPoolExecutor m1 = new ScheduledThreadPoolExecutor(1, threadFactory);
 
+        audioThreadOn = true;
         m1.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // The loop runs only after this one-second wait; audioThreadOn is set
-                    // afterwards.
+                    // The loop runs only after this one-second wait.
                     Thread.sleep(1 * 1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                audioThreadOn = true;
                 // Timestamps are microseconds from the monotonic System.nanoTime(). interAudioTime
                 // marks the start time that the pacing test measures from.
                 long currentTime = System.nanoTime() / 1000;
@@ -877,9 +880,13 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
                     int totalReadnum = 0;
                     long  timeStamp = currentTime;
                     while (readnum > 0 && audioThreadOn) {
+                        AlivcLivePusher pusher = mAlivcLivePusher;
+                        if (pusher == null) {
+                            break;
+                        }
                         currentTime = System.nanoTime() / 1000;
                         timeStamp = currentTime;
-                        mAlivcLivePusher.inputStreamAudioData(buffer, readnum, 44100, 1, timeStamp);
+                        pusher.inputStreamAudioData(buffer, readnum, 44100, 1, timeStamp);
 
                         // totalReadnum is an int and wraps after 2^31 bytes, about 24300 seconds
                         // at 88200 bytes per second.
@@ -916,6 +923,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
                 }
             }
         });
+        m1.shutdown();
     }
 
     AlivcLivePushInfoListener mPushInfoListener = new AlivcLivePushInfoListener() {
@@ -1091,7 +1099,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
         @Override
         public void onReconnectFail(AlivcLivePusher pusher) {
             try {
-                mAlivcLivePusher.reconnectPushAsync(mPushUrl);
+                mAlivcLivePusher.reconnectPushAsync(getAuthString(mAuthTime));
             } catch (Exception e) {
 
             }
@@ -1104,7 +1112,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
         public void onSendDataTimeout(AlivcLivePusher pusher) {
             // 发送数据超时，尝试重连
              try{
-                 mAlivcLivePusher.reconnectPushAsync(mPushUrl);
+                 mAlivcLivePusher.reconnectPushAsync(getAuthString(mAuthTime));
              } catch (Exception e) {
 
              }
@@ -1118,7 +1126,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
         public void onConnectFail(AlivcLivePusher pusher) {
             // 连接失败，尝试重连
             try {
-                mAlivcLivePusher.reconnectPushAsync(mPushUrl);
+                mAlivcLivePusher.reconnectPushAsync(getAuthString(mAuthTime));
             } catch (Exception e) {
 
             }
@@ -1129,7 +1137,7 @@ public class LivePusherView extends SurfaceView implements SurfaceHolder.Callbac
         public void onConnectionLost(AlivcLivePusher pusher) {
             // 网络连接断开
             try {
-                mAlivcLivePusher.reconnectPushAsync(mPushUrl);
+                mAlivcLivePusher.reconnectPushAsync(getAuthString(mAuthTime));
             } catch (Exception e) {
 
             }
