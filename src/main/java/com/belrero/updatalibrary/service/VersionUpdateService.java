@@ -50,7 +50,11 @@ public class VersionUpdateService  extends Service {
         //初始化FileDownloader
         FileDownloader.setup(this);
         //广播
-        registerReceiver(receiver, new IntentFilter(ACTION_CLICK));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, new IntentFilter(ACTION_CLICK), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, new IntentFilter(ACTION_CLICK));
+        }
     }
 
     @Override
@@ -69,7 +73,7 @@ public class VersionUpdateService  extends Service {
             int resId = intent.getIntExtra(Config.NOTIFICATION_SMALLICONRES,0);
 
             Intent intent1 = new Intent(ACTION_CLICK);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent1, PendingIntent.FLAG_CANCEL_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent1, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             if (TextUtils.isEmpty(title)){
