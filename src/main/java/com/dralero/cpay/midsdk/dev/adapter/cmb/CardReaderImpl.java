@@ -26,12 +26,19 @@ class CardReaderImpl extends AbsCardReaderDev {
     public CardReaderImpl(IDeviceService service) {
         this.devManager = service;
         try {
-            // If getPBOC throws, pbocService stays null and later beginReadCard or stopReadCard
-            // calls will fail with a NullPointerException.
+            // If getPBOC throws, pbocService stays null and is fetched again on the next
+            // beginReadCard or stopReadCard call.
             pbocService = IPBOC.Stub.asInterface(devManager.getPBOC(null));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+    }
+
+    private IPBOC getPbocService() throws RemoteException {
+        if (pbocService == null) {
+            pbocService = IPBOC.Stub.asInterface(devManager.getPBOC(null));
+        }
+        return pbocService;
     }
 
     @Override
@@ -81,7 +88,7 @@ class CardReaderImpl extends AbsCardReaderDev {
         try {
             // The timeout is given in milliseconds and passed on in whole seconds, so 2500 becomes
             // 2 and anything under 1000 becomes 0.
-            pbocService.checkCard(bundle, (int)timeout/1000, new OnCheckListener.Stub() {
+            getPbocService().checkCard(bundle, (int)timeout/1000, new OnCheckListener.Stub() {
                 @Override
                 public void onCardSwiped(Bundle track) throws RemoteException {
                     CardInfo cardInfo = new CardInfo(EnumCardType.MAG_CARD);
@@ -133,16 +140,15 @@ class CardReaderImpl extends AbsCardReaderDev {
                 }
             });
         } catch (RemoteException e) {
-            // A remote failure here is only printed; the listener gets no callback, so the caller
-            // sees neither a card nor a timeout.
-            e.printStackTrace();
+            // A remote failure reaches the listener as an error (code 256).
+            remotionException(e);
         }
     }
 
     @Override
     public void stopReadCard() {
         try {
-            pbocService.stopCheck();
+            getPbocService().stopCheck();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
