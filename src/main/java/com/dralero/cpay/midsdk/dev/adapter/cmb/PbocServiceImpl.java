@@ -38,13 +38,20 @@ class PbocServiceImpl extends AbsPbocService {
     public PbocServiceImpl(IDeviceService devService) {
         this.devService = devService;
         try {
-            // If the remote call fails, pbocService stays null and every later call on it throws
-            // NullPointerException rather than RemoteException.
+            // If the remote call fails, pbocService stays null and is fetched again on the next
+            // call.
             pbocService = IPBOC.Stub.asInterface(devService
                     .getPBOC(null));
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+    }
+
+    private IPBOC getPbocService() throws RemoteException {
+        if (pbocService == null) {
+            pbocService = IPBOC.Stub.asInterface(devService.getPBOC(null));
+        }
+        return pbocService;
     }
 
     @Override
@@ -65,7 +72,7 @@ class PbocServiceImpl extends AbsPbocService {
         }
 
         try {
-            return pbocService.updateAID(action,aidData);
+            return getPbocService().updateAID(action,aidData);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -90,7 +97,7 @@ class PbocServiceImpl extends AbsPbocService {
                 action= -1; break;
         }
         try {
-            return pbocService.updateRID(action,capkData);
+            return getPbocService().updateRID(action,capkData);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -101,11 +108,11 @@ class PbocServiceImpl extends AbsPbocService {
     @Override
     public boolean importAmount(String amount) {
         // The pattern accepts only digits with an optional point and exactly two decimals, so
-        // "1.5" fails while "1", "1.50" and "" pass; an empty string passes the check but makes
-        // formatAmount return null, and Long.valueOf(null) then throws NumberFormatException here.
+        // "1.5" fails while "1", "1.50" and "" pass; an empty string passes the pattern but is
+        // rejected below, since formatAmount would return null for it.
         boolean amountFlag = amount.matches("^([0-9]*)+(\\.[0-9]{2})?$");
 
-        if(!amountFlag) {
+        if(!amountFlag || TextUtils.isEmpty(amount)) {
             logger.warn(TAG, "[importAmount failed]>>>Amount:" + amount +" is illegal");
             return false;
         }
@@ -114,7 +121,7 @@ class PbocServiceImpl extends AbsPbocService {
         //十分，百分以下位补足
         long p6Amount = Long.valueOf(formatAmount(amount));
         try {
-            pbocService.importAmount(p6Amount);
+            getPbocService().importAmount(p6Amount);
             return true;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -160,7 +167,7 @@ class PbocServiceImpl extends AbsPbocService {
     @Override
     public boolean importAidSelectResult(int result) {
         try {
-            pbocService.importAppSelect(result);
+            getPbocService().importAppSelect(result);
             return true;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -180,7 +187,7 @@ class PbocServiceImpl extends AbsPbocService {
             pinBlockBcd= HexUtils.hexStringToByte(pinBlock);
         }
         try {
-            pbocService.importPin(1,pinBlockBcd);
+            getPbocService().importPin(1,pinBlockBcd);
             return true;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -194,7 +201,7 @@ class PbocServiceImpl extends AbsPbocService {
             // Only card info confirmation and user authentication are forwarded; any other result
             // type sends nothing yet still returns true.
             if (type == EnumPbocResultType.CARD_INFO_CONFIRM) {
-                pbocService.importCardConfirmResult(isAgree);
+                getPbocService().importCardConfirmResult(isAgree);
             } else if (type == EnumPbocResultType.USER_AUTH) {
 
                 int isPass;
@@ -205,7 +212,7 @@ class PbocServiceImpl extends AbsPbocService {
                 } else {
                     isPass = 0;
                 }
-                pbocService.importCertConfirmResult(isPass);
+                getPbocService().importCertConfirmResult(isPass);
             }
             return true;
         } catch (RemoteException e) {
@@ -224,7 +231,7 @@ class PbocServiceImpl extends AbsPbocService {
         bundle.putString("field55",tags);
 
         try {
-            pbocService.inputOnlineResult(bundle,
+            getPbocService().inputOnlineResult(bundle,
                     new OnlineResultHandler.Stub() {
                         @Override
                         public void onProccessResult(int type, Bundle bundleOnLine) throws RemoteException {
@@ -278,7 +285,7 @@ class PbocServiceImpl extends AbsPbocService {
                 tagArr[i] = tags.get(i).getStringValue();
             }
             try {
-                return TlvUtils.tlvToMap(pbocService.getAppTLVList(tagArr));
+                return TlvUtils.tlvToMap(getPbocService().getAppTLVList(tagArr));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -301,7 +308,7 @@ class PbocServiceImpl extends AbsPbocService {
                     System.arraycopy(tagArr, i * 4, tmpByte, 0, 4);
                     tagArrs[i] = bytesTag2Str(tmpByte);
                 }
-                return TlvUtils.tlvToMap(pbocService.getAppTLVList(tagArrs));
+                return TlvUtils.tlvToMap(getPbocService().getAppTLVList(tagArrs));
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -341,7 +348,7 @@ class PbocServiceImpl extends AbsPbocService {
                 tagArrs[i] = bytesTag2Str(tmpByte);
             }
             try {
-                return pbocService.getAppTLVList(tagArrs);
+                return getPbocService().getAppTLVList(tagArrs);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -423,7 +430,7 @@ class PbocServiceImpl extends AbsPbocService {
         _bundle.putBoolean("isPBOCForceOnline", transParams.isForceOnline());
         logger.info(TAG, "MidLayer >>> TransType >>>" + type);
         try {
-            pbocService.startPBOC(type, _bundle, new PBOCHandler.Stub() {
+            getPbocService().startPBOC(type, _bundle, new PBOCHandler.Stub() {
 
                                     @Override
                                     public void onRequestAmount() throws RemoteException {
@@ -598,7 +605,7 @@ class PbocServiceImpl extends AbsPbocService {
     public void stopProcess() {
         logger.info(TAG, "[stopProcess]");
         try {
-            pbocService.abortPBOC();
+            getPbocService().abortPBOC();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -608,7 +615,7 @@ class PbocServiceImpl extends AbsPbocService {
     public void abortProcess() {
         logger.info(TAG, "[abortProcess]");
         try {
-            pbocService.abortPBOC();
+            getPbocService().abortPBOC();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
