@@ -3,6 +3,7 @@ package com.dralero.cpay.midsdk.dev.adapter.cmb;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.dralero.cpay.midsdk.dev.common.exception.ErrorCode;
 import com.dralero.cpay.midsdk.dev.common.utils.MessageSender;
 import com.dralero.cpay.midsdk.dev.define.scanner.EnumCamera;
 import com.dralero.cpay.midsdk.dev.define.scanner.OnScanCallback;
@@ -75,6 +76,8 @@ class ScannerImpl extends AbsScanner {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            this.callback = callback;
+            MessageSender.sendMessageDelayed(handler, 257, "KEY_ERROR_CODE", ErrorCode.ERR_REMOTE_EXP, DELAY_SEND_RESULT);
         }
     }
 
@@ -120,6 +123,8 @@ class ScannerImpl extends AbsScanner {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            this.callback = callback;
+            MessageSender.sendMessageDelayed(handler, 257, "KEY_ERROR_CODE", ErrorCode.ERR_REMOTE_EXP, DELAY_SEND_RESULT);
         }
 
     }
