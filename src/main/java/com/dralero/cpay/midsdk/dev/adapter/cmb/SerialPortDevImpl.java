@@ -26,8 +26,8 @@ class SerialPortDevImpl extends AbsSerialPortDev {
         this.devManager = devService;
         try {
             Bundle bundle = new Bundle();
-            // Always binds COM1; if this throws, serialPort stays null and later calls fail with a
-            // NullPointerException.
+            // Always binds COM1; if this throws, serialPort stays null and binding is tried again on
+            // the next port call.
             bundle.putString("deviceName", "COM1");
             serialPort = ISerialPort.Stub.asInterface(devService.getSerialPort(bundle));
         } catch (RemoteException e) {
@@ -41,6 +41,18 @@ class SerialPortDevImpl extends AbsSerialPortDev {
     private SerialPortDevImpl() {
     }
 
+    private ISerialPort port() throws RemoteException {
+        if (serialPort == null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("deviceName", "COM1");
+            serialPort = ISerialPort.Stub.asInterface(devManager.getSerialPort(bundle));
+            if (serialPort == null) {
+                throw new RemoteException("serial port unavailable");
+            }
+        }
+        return serialPort;
+    }
+
     @Override
     public void open(EnumRate rate) {
         if (rate == null) {
@@ -49,7 +61,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
         }
         logger.info(TAG, "打开串口设备==>" + rate.getValue());
         try {
-            serialPort.open();
+            port().open();
         } catch (RemoteException e) {
             logger.warn(TAG, "打开失败，" + e.toString());
         }
@@ -62,7 +74,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
             // Releasing the old receiver comes before closing so nothing keeps reading from a
             // closed port.
             releaseOldReceiver();
-            serialPort.close();
+            port().close();
         } catch (RemoteException e) {
             logger.warn(TAG, "关闭失败，" + e.toString());
         }
@@ -71,7 +83,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
     @Override
     public boolean openPort(EnumRate rate) {
         try {
-            return serialPort.open();
+            return port().open();
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -81,7 +93,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
     @Override
     public boolean closePort() {
         try {
-            return serialPort.close();
+            return port().close();
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -95,7 +107,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
         try {
             // Fixed 1000 timeout on every write; a null array is logged as "null" and still passed
             // on.
-            serialPort.write(b, 1000);
+            port().write(b, 1000);
         } catch (RemoteException e) {
             logger.warn(TAG, "发送数据失败，" + e.toString());
         }
@@ -111,7 +123,7 @@ class SerialPortDevImpl extends AbsSerialPortDev {
             ByteArrayOutputStream arrayOut = new ByteArrayOutputStream();
             // 读满缓冲区时继续读取
             do {
-                ret = serialPort.read(buff, timeout);
+                ret = port().read(buff, timeout);
                 if (ret > 0) {
                     byte[] arrayTmp = new byte[ret];
                     System.arraycopy(buff, 0, arrayTmp, 0, ret);
