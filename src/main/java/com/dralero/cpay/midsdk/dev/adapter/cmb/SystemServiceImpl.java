@@ -31,9 +31,8 @@ class SystemServiceImpl extends AbsSystemService {
     }
 
     /**
-     * Wraps the binder returned by the device service once; every delegating method below goes
-     * through sysService, so if getDeviceManager throws here the field stays null and later calls
-     * fail on it.
+     * Wraps the binder returned by the device service; every delegating method below goes
+     * through getSysService, which fetches it again if getDeviceManager threw here.
      */
     public SystemServiceImpl(IDeviceService service) {
         this.devManager = service;
@@ -46,6 +45,13 @@ class SystemServiceImpl extends AbsSystemService {
         }
     }
 
+    private IDeviceManager getSysService() throws RemoteException {
+        if (sysService == null) {
+            sysService = IDeviceManager.Stub.asInterface(devManager.getDeviceManager());
+        }
+        return sysService;
+    }
+
     /**
      * 获取厂商名称
      *
@@ -56,7 +62,7 @@ class SystemServiceImpl extends AbsSystemService {
         try{
             // On a RemoteException the string getters below return "" rather than null, so callers
             // can tell a failed read only by the empty value.
-            return sysService.getDeviceInfo().getManufacture();
+            return getSysService().getDeviceInfo().getManufacture();
         } catch (RemoteException e){
             e.printStackTrace();
         }
@@ -71,7 +77,7 @@ class SystemServiceImpl extends AbsSystemService {
     @Override
     public String getModel() {
         try{
-            return sysService.getDeviceInfo().getModel();
+            return getSysService().getDeviceInfo().getModel();
         } catch (RemoteException e){
             e.printStackTrace();
         }
@@ -86,7 +92,7 @@ class SystemServiceImpl extends AbsSystemService {
     @Override
     public String getIMSI() {
         try{
-            return sysService.getDeviceInfo().getIMSI();
+            return getSysService().getDeviceInfo().getIMSI();
         } catch (RemoteException e){
             e.printStackTrace();
         }
@@ -101,7 +107,7 @@ class SystemServiceImpl extends AbsSystemService {
     @Override
     public String getIMEI() {
         try{
-            return sysService.getDeviceInfo().getIMEI();
+            return getSysService().getDeviceInfo().getIMEI();
         } catch (RemoteException e){
             e.printStackTrace();
         }
@@ -122,7 +128,7 @@ class SystemServiceImpl extends AbsSystemService {
             // StringIndexOutOfBoundsException, which is not caught here.
             String date = dateTime.substring(0, 8);
             String time = dateTime.substring(8, 14);
-            return sysService.updateSystemDatetime(date, time);
+            return getSysService().updateSystemDatetime(date, time);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -138,7 +144,7 @@ class SystemServiceImpl extends AbsSystemService {
     public String getTerminalSn() {
         try {
             // Unlike the other device-info getters, a failed read here yields null, not "".
-            return sysService.getDeviceInfo().getSerialNo();
+            return getSysService().getDeviceInfo().getSerialNo();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -159,7 +165,7 @@ class SystemServiceImpl extends AbsSystemService {
         List<String> list = new ArrayList<String>();
         list.add("libEMV");
         try {
-            Bundle b = sysService.getSystemModulesVersion(list);
+            Bundle b = getSysService().getSystemModulesVersion(list);
             // A null Bundle or a missing key both give null to the caller.
             if (b != null) {
                 return b.getString("libEMV");
@@ -181,7 +187,7 @@ class SystemServiceImpl extends AbsSystemService {
         List<String> list = new ArrayList<String>();
         list.add("s-module");
         try {
-            Bundle b = sysService.getSystemModulesVersion(list);
+            Bundle b = getSysService().getSystemModulesVersion(list);
             if (b != null) {
                 return b.getString("s-module");
             }
@@ -204,7 +210,7 @@ class SystemServiceImpl extends AbsSystemService {
         Bundle bundle = new Bundle();
         bundle.putBoolean("STATUSBARKEY", isShow);
         try {
-            return sysService.setSystemFunction(bundle);
+            return getSysService().setSystemFunction(bundle);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -223,7 +229,7 @@ class SystemServiceImpl extends AbsSystemService {
         Bundle bundle = new Bundle();
         bundle.putBoolean("HOMEKEY", isEnable);
         try {
-            return sysService.setSystemFunction(bundle);
+            return getSysService().setSystemFunction(bundle);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -237,13 +243,13 @@ class SystemServiceImpl extends AbsSystemService {
      */
     @Override
     public boolean isRoot() {
-        // A failed remote call reports false, so false does not guarantee the device is unrooted.
+        // A failed remote call reports true, so an unknown root state is treated as rooted.
         try {
-            return sysService.isRoot();
+            return getSysService().isRoot();
         } catch (RemoteException e){
             e.printStackTrace();
         }
-        return false;
+        return true;
     }
 
 	/**
@@ -254,7 +260,7 @@ class SystemServiceImpl extends AbsSystemService {
     @Override
     public String getUnionPayLicenseNo() {
         try {
-            return sysService.getUnionSn();
+            return getSysService().getUnionSn();
         } catch (RemoteException e){
             e.printStackTrace();
         }
@@ -338,7 +344,7 @@ class SystemServiceImpl extends AbsSystemService {
     public String getTraceNo() {
         try {
             // Returns null when the remote call throws.
-            return sysService.countTrace();
+            return getSysService().countTrace();
         } catch (RemoteException e){
             e.printStackTrace();
         }
