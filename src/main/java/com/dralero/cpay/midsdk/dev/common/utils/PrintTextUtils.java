@@ -72,9 +72,10 @@ public class PrintTextUtils {
                     // and 3 after.
                     int firPart = span / 2;
                     int lastPart = span - firPart;
-                    // firPart is 0 only when span is 1, and this branch outputs the fill without
-                    // the content.
+                    // firPart is 0 only when span is 1, and this branch outputs the content followed
+                    // by the fill.
                     if(firPart == 0){
+                        sb.append(content);
                         fill(sb, span, ' ');
                     } else {
                         fill(sb, firPart, ' ');
@@ -123,6 +124,7 @@ public class PrintTextUtils {
                     int firPart = span / 2;
                     int lastPart = span - firPart;
                     if(firPart == 0){
+                        sb.append(content);
                         fill(sb, span, fillChar);
                     } else {
                         fill(sb, firPart, fillChar);
@@ -167,6 +169,7 @@ public class PrintTextUtils {
                     int firPart = span / 2;
                     int lastPart = span - firPart;
                     if(firPart == 0){
+                        sb.append(content);
                         fill(sb, span, fillChar);
                     } else {
                         fill(sb, firPart, fillChar);
