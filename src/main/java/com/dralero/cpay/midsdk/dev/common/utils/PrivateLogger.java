@@ -42,7 +42,7 @@ public class PrivateLogger {
          * Pads to the length of "verbose" (7), so "info" becomes "info   ". The padding is stored
          * back into descp, so getDescp() returns the padded text after the first call.
          */
-        public String getAlignedLabel() {
+        public synchronized String getAlignedLabel() {
             int maxLen = Level.VERBOSE.getDescp().length();
             if (descp.length() < maxLen) {
                 int n = maxLen - descp.length();
