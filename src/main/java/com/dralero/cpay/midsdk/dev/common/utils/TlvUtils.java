@@ -26,12 +26,16 @@ public class TlvUtils {
         while (i < data.length) {
             int len;
             if ((data[i] & 0x1F) == 0x1F) { //多字节TAG
-                if (i + 2 > data.length) {
+                int tagLen = 2;
+                while (i + tagLen - 1 < data.length && (data[i + tagLen - 1] & 0x80) != 0) {
+                    tagLen++;
+                }
+                if (i + tagLen > data.length) {
                     break;
                 }
-                byte[] tag = new byte[2];
-                System.arraycopy(data, i, tag, 0, 2);
-                i += 2;
+                byte[] tag = new byte[tagLen];
+                System.arraycopy(data, i, tag, 0, tagLen);
+                i += tagLen;
                 if (i >= data.length) {
                     break;
                 }
