@@ -90,10 +90,10 @@ public abstract class AbsSerialPortDev implements ISerialPortDev {
 		private ISerialPortDev dev;
 		private int timeout;
 		/**
-		 * Written by interrupt() from another thread while the loop reads it; the field is not
-		 * volatile.
+		 * Written by interrupt() from another thread while the loop reads it; the field is
+		 * volatile so the loop sees the change.
 		 */
-		private boolean onReceiving;
+		private volatile boolean onReceiving;
 		
 		public AsyncReceiveTask(int timeout, ISerialPortDev dev, DataReceiver mReceiver) {
 			this.timeout = timeout;
@@ -107,7 +107,7 @@ public abstract class AbsSerialPortDev implements ISerialPortDev {
 		@Override
 		protected Void doInBackground(Void... params) {
 			onReceiving = true;
-			while (onReceiving) {
+			while (onReceiving && !isCancelled()) {
 				// local copy: interrupt() may clear the field from another thread
 				ISerialPortDev dev = this.dev;
 				if (dev != null) {
