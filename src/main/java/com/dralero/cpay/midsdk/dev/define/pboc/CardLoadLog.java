@@ -137,9 +137,8 @@ public class CardLoadLog implements Parcelable {
         if (appTransCount == null) {
             appTransCount = new byte[2];
         }
-        // readByteArray fills the existing 2-byte buffer. It needs the written array to have the
-        // same length, so a counter that was not 2 bytes long cannot be read back.
-        in.readByteArray(appTransCount);
+        // createByteArray returns the written array with its own length, or null if null was written.
+        appTransCount = in.createByteArray();
     }
 
     /**
