@@ -9,6 +9,7 @@ import com.dralero.cpay.midsdk.dev.common.utils.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -69,15 +70,17 @@ public class SoundEffectManager {
 
     private boolean copy(Context context, String assetPath) {
         String SDCARD_ROOT_PATH = Utils.getSDCardRootPath() + File.separator;
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
         try {
-            BufferedInputStream bis = new BufferedInputStream(context.getAssets().open(assetPath));
+            bis = new BufferedInputStream(context.getAssets().open(assetPath));
             // The folder must exist before FileOutputStream can create the file inside it.
             File file2 = new File(SDCARD_ROOT_PATH + "/sound_effects");
             if(!file2.exists()) {
                 file2.mkdir();
             }
             File file = new File(SDCARD_ROOT_PATH + assetPath);
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             int lenght;
             // Copies in 100 KB chunks until read returns -1.
             byte[] buffer = new byte[1024 * 100];
@@ -91,8 +94,21 @@ public class SoundEffectManager {
             logger.warn(TAG, "复制文件失败，" + assetPath);
             e.printStackTrace();
             return false;
+        } finally {
+            closeQuietly(bis);
+            closeQuietly(bos);
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public void playBeep() {
