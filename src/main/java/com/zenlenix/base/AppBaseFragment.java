@@ -111,6 +111,7 @@ public class AppBaseFragment<M extends BaseModel, P extends BasePresenter> exten
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isInitView = false;
         isFirstLoad = true;
     }
 
