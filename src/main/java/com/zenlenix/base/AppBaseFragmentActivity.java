@@ -77,11 +77,11 @@ public class AppBaseFragmentActivity<M extends com.zenlenix.base.BaseModel, P ex
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
             layout.addView(contentView, layoutParams2);
-            // This nested call already runs initView through setContentView(View), and line 565
-            // runs it again, so initView runs twice for a layout id.
-            setContentView(layout);
+            // The wrapped layout is installed on the platform directly, so the title bar stays
+            // enabled and initView runs only once below.
+            super.setContentView(layout);
         }
-        // Subclasses that override initView must tolerate being called more than once.
+        // initView runs once for each setContentView call with a layout id.
         initView();
     }
 
