@@ -23,8 +23,9 @@ public abstract class BaseArrayRecyclerAdapter<T> extends BaseRecyclerAdapter {
      * Copies the contents into the current list, which keeps that list in place.
      */
     public void setData(List<T> datas) {
+        List<T> copy = new ArrayList<>(datas);
         mDatas.clear();
-        mDatas.addAll(datas);
+        mDatas.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -49,6 +50,7 @@ public abstract class BaseArrayRecyclerAdapter<T> extends BaseRecyclerAdapter {
         }
 
         if (isNew) {
+            data = new ArrayList<>(data);
             mDatas.clear();
         }
 
