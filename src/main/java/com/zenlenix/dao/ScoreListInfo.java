@@ -39,6 +39,9 @@ public class ScoreListInfo implements Parcelable{
         plate = in.readString();
         dispatchmembernames = in.readString();
         place = in.readString();
+        carownphone = in.readString();
+        berescuedvehowner = in.readString();
+        berescuedvehicleplate = in.readString();
     }
 
     public static final Creator<ScoreListInfo> CREATOR = new Creator<ScoreListInfo>() {
@@ -179,6 +182,9 @@ public class ScoreListInfo implements Parcelable{
         parcel.writeString(plate);
         parcel.writeString(dispatchmembernames);
         parcel.writeString(place);
+        parcel.writeString(carownphone);
+        parcel.writeString(berescuedvehowner);
+        parcel.writeString(berescuedvehicleplate);
     }
 
     public String getCarownphone() {
