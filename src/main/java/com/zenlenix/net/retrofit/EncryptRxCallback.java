@@ -17,22 +17,35 @@ import retrofit2.HttpException;
  */
 
 public abstract class EncryptRxCallback<M> implements Observer<M> {
+    private boolean received;
+
     public abstract void onNormal(M m, String msg, boolean error);
 
     @Override
     public void onSubscribe(Disposable disposable) {
+        received = false;
     }
 
     @Override
     public void onNext(M data) {
+        received = true;
+        boolean delivered = false;
         try {
             if (!((BaseDataBean) data).getStatus()) {
-                onNormal(null, ((BaseDataBean) data).getMsg(), true);
+                String msg = ((BaseDataBean) data).getMsg();
+                delivered = true;
+                onNormal(null, msg, true);
             } else {
+                delivered = true;
                 onNormal(data, "", false);
             }
         } catch (Exception e) {
-            onNormal(data, "", true);
+            if (delivered) {
+                e.printStackTrace();
+                LogUtil.e("error:" + e.getMessage());
+            } else {
+                onNormal(data, "", true);
+            }
         }
         onFinish();
     }
@@ -72,7 +85,9 @@ public abstract class EncryptRxCallback<M> implements Observer<M> {
 
     @Override
     public void onComplete() {
-        onFinish();
+        if (!received) {
+            onFinish();
+        }
     }
 
     public void onFinish() {
