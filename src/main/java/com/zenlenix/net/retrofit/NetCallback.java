@@ -35,6 +35,7 @@ public abstract class NetCallback<M> implements Observer<M> {
 
     @Override
     public void onNext(M m) {
+        boolean success = false;
         try {
             String data =  ((BaseBean)m).toString();
             LogUtil.d("接口返回：" + url + "," + data);
@@ -42,11 +43,19 @@ public abstract class NetCallback<M> implements Observer<M> {
             if (entity.getStatus().equals("false")) {
                 onFailure(entity.getMsg());
             } else {
-                onSuccess(m);
+                success = true;
             }
         } catch (Exception e) {
             LogUtil.e("服务器异常，请稍后再试,json解析错误:" + e.toString());
             onFailure("服务器异常，请稍后再试");
+        }
+        if (success) {
+            try {
+                onSuccess(m);
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogUtil.e("onSuccess error:" + url + "," + e.toString());
+            }
         }
     }
 
