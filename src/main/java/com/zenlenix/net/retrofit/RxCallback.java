@@ -25,16 +25,23 @@ public abstract class RxCallback<M> implements Observer<M> {
 
     @Override
     public void onNext(M data) {
+        boolean failed;
         try {
-            if (((BaseBean) data).getStatus().equals("error")) {
+            failed = ((BaseBean) data).getStatus().equals("error");
+        } catch (Exception e) {
+            onNormal(data, "", true);
+            return;
+        }
+        try {
+            if (failed) {
                 onNormal(null, ((BaseBean) data).getMsg(), true);
             } else {
                 onNormal(data, "", false);
             }
         } catch (Exception e) {
-            onNormal(data, "", true);
+            e.printStackTrace();
+            LogUtil.e("error:" + e.getMessage());
         }
-        onFinish();
     }
 
     @Override
