@@ -92,9 +92,9 @@ public class ZXBarCodeUtils {
 			return null; 
 		} 
 		
-		// Both bitmaps' widths plus 20 are added together, even though they are drawn on top of
+		// The width is the wider of the shifted barcode and the text, as they are drawn on top of
 		// each other; the height is their two heights stacked. ARGB_4444 has lower color depth.
-		Bitmap newBitmap = Bitmap.createBitmap( first.getWidth() + second.getWidth() + 20, first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_4444); 
+		Bitmap newBitmap = Bitmap.createBitmap( Math.max(first.getWidth() + 20, second.getWidth()), first.getHeight() + second.getHeight(), Bitmap.Config.ARGB_4444); 
 		 
 		Canvas cv = new Canvas(newBitmap);
 		// The barcode is shifted 20 px to the right, matching the extra 20 px of width.
