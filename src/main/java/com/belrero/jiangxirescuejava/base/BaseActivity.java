@@ -190,9 +190,9 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Code 100 matches startLocation; the fix starts only if no result is denied, and an empty
-        // results array leaves the flag true.
+        // results array leaves the flag false.
         if (requestCode == 100) {
-            boolean locationPermissionGranted = true;
+            boolean locationPermissionGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_DENIED) {
                     locationPermissionGranted = false;

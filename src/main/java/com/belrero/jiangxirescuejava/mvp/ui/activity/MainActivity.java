@@ -75,8 +75,19 @@ public class MainActivity extends BaseActivity<MainModel, MainPresenter> impleme
             startService(stepService);
         }
         fragmentList = new ArrayList<>();
-        mainFragment = new MainFragment();
-        moreFragment = new MoreFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof MainFragment) {
+                mainFragment = (MainFragment) restored;
+            } else if (restored instanceof MoreFragment) {
+                moreFragment = (MoreFragment) restored;
+            }
+        }
+        if (mainFragment == null) {
+            mainFragment = new MainFragment();
+        }
+        if (moreFragment == null) {
+            moreFragment = new MoreFragment();
+        }
         fragmentList.add(mainFragment);
         fragmentList.add(moreFragment);
         fragmentAdapter = new MainFragmentAdapter(getSupportFragmentManager(), fragmentList);

@@ -120,7 +120,7 @@ public class PersonnelTransferListActivity extends BaseActivity<PersonnelTransfe
     public void onListSuccess(List<PersonnelTransferListBean> beans) {
         // Both animations are stopped first because either gesture may have started this request.
         finishLoad();
-        page++;
+        page = isRefresh ? 2 : page + 1;
         if(isRefresh){
             datas.clear();
             datas.addAll(beans);

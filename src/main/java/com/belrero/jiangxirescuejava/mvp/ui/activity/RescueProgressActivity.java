@@ -864,7 +864,7 @@ public class RescueProgressActivity extends BaseActivity<RescueProgressModel, Re
         // Request code 102 matches the camera and storage request. The capture starts only if
         // every permission was granted.
         if (requestCode == 102) {
-            boolean haveAll = true;
+            boolean haveAll = grantResults.length > 0;
             for (int i : grantResults) {
                 if (i == PackageManager.PERMISSION_DENIED) {
                     haveAll = false;

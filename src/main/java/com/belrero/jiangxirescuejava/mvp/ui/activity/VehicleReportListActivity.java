@@ -98,8 +98,8 @@ public class VehicleReportListActivity extends BaseActivity<VehicleReportListMod
     @Override
     public void onSuccess(List<VehicleReportBean> vehicleReportBeans) {
         finishLoad();
-        // After loading page 1, page becomes 2, which load-more will request next.
-        page++;
+        // A refresh reply always sets page to 2, which load-more will request next.
+        page = isRefresh ? 2 : page + 1;
         if (isRefresh) {
             datas.clear();
             datas.addAll(vehicleReportBeans);
