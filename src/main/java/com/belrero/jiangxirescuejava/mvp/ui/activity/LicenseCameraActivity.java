@@ -36,7 +36,16 @@ public class LicenseCameraActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         type = getIntent().getStringExtra("type");
+        if (savedInstanceState != null) {
+            filePath = savedInstanceState.getString("filePath");
+        }
         setContentView(R.layout.activity_license_camera);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("filePath", filePath);
     }
 
     @Override
@@ -57,8 +66,11 @@ public class LicenseCameraActivity extends BaseActivity {
                 takePhotoPermission();
             }
         });
-        // Opens the camera at once; the button is there for a retry after a permission prompt.
-        takePhotoPermission();
+        // Opens the camera at once, unless a restored filePath shows the camera is already open;
+        // the button is there for a retry after a permission prompt.
+        if (filePath == null) {
+            takePhotoPermission();
+        }
     }
 
     private void takePhotoPermission() {
@@ -90,6 +102,9 @@ public class LicenseCameraActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102) {
+            if (grantResults.length == 0) {
+                return;
+            }
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
                     Toasty.warning(this, "请设置手机权限").show();
