@@ -125,6 +125,7 @@ public class EmptyView extends FrameLayout {
             PriceItemBean itemBean = item.get(i);
             btnList.add(itemBean);
         }
+        baseList.clear();
         baseList.addAll(vehiclesList);
         adapter.notifyDataSetChanged();
     }

@@ -89,7 +89,8 @@ public class RoadDialog extends AlertDialog {
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new RoadDialogAdapter(context, roadLineStatusBean);
         // getCdnum must hold an integer string, otherwise the constructor throws
-        // NumberFormatException; roadNum also bounds the loop in the report click.
+        // NumberFormatException. The report click loops over the adapter's detail list, which
+        // holds at most roadNum lanes.
         setRoadNum(Integer.parseInt(roadLineStatusBean.getCdnum()));
         recyclerView.setAdapter(adapter);
 
@@ -101,7 +102,7 @@ public class RoadDialog extends AlertDialog {
                     ArrayList<RoadLineStatusBean.CdDetailBean> cdDetail
                             = adapter.getRoadDetail();
                     //收集 isfree 为 "0" 的车道
-                    for (int i = 0; i < roadNum; i++) {
+                    for (int i = 0; i < cdDetail.size(); i++) {
                         RoadLineStatusBean.CdDetailBean cdDetailBean = cdDetail.get(i);
                         if (cdDetailBean.getIsfree().equals("0")) {
                             CdBean roadBean = new CdBean(cdDetailBean.getID(), cdDetailBean.getIsfree(), cdDetailBean.getCdcode());
