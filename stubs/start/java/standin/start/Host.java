@@ -423,18 +423,22 @@ public final class Host {
         }
     }
 
-    /** Lets the app run for a while, its clock moving on with the real one. */
+    /**
+     * Lets the app run for a while: its clock moves on by millis, in steps of 20 ms, each beside
+     * as much real time, so that a slow step does not leave the app's clock behind.
+     */
     public static void run(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long ran = 0;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ran += 20;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
             }
-        } while (System.currentTimeMillis() < end);
+        } while (ran < millis);
     }
 
     /** The texts that the front activity and any showing dialog display. */
