@@ -77,12 +77,19 @@ class PrinterDevImpl extends AbsPrinterDev {
         }
     }
 
+    private IPrinter getPrinter() throws RemoteException {
+        if (printer == null) {
+            printer = IPrinter.Stub.asInterface(devService.getPrinter(null));
+        }
+        return printer;
+    }
+
     @Override
     public EnumPrinterStatus getPrinterStatus() {
         // Stays null when the remote call throws, so callers must handle a null status.
         EnumPrinterStatus enumStatus = null;
         try {
-            int ret = printer.getStatus();
+            int ret = getPrinter().getStatus();
             switch (ret) {
                 case 0:// 0x00
                     enumStatus = EnumPrinterStatus.OK;
@@ -119,12 +126,12 @@ class PrinterDevImpl extends AbsPrinterDev {
         try {
             // init clears queued content, so it must come before any addText or addImage for this
             // job.
-            printer.init();
-            addText2Printer(printer, textList);
+            getPrinter().init();
+            addText2Printer(getPrinter(), textList);
             // Feed is queued after the text so the last line clears the tear bar before printing
             // starts.
-            printer.feedLine(AUTO_FEED_LINES);
-            printer.startPrint(new OnPrintListener.Stub() {
+            getPrinter().feedLine(AUTO_FEED_LINES);
+            getPrinter().startPrint(new OnPrintListener.Stub() {
                 @Override
                 public void onFinish() throws RemoteException {
                     listener.onFinish();
@@ -172,13 +179,13 @@ class PrinterDevImpl extends AbsPrinterDev {
     public void printBarCode(String content, EnumBarcodeType barcode,
                              final PrintListener listener) {
         try {
-            printer.init();
+            getPrinter().init();
             // Unlike text and images, the feed here is queued before the barcode, so the blank
             // lines come out above it.
-            printer.feedLine(AUTO_FEED_LINES);
+            getPrinter().feedLine(AUTO_FEED_LINES);
             // 居中
-            printer.addBarCode(1, DEF_BARCODE_WIDTH_PARAM, DEF_BARCODE_HEIGHT_PARAM, content);
-            printer.startPrint(new OnPrintListener.Stub() {
+            getPrinter().addBarCode(1, DEF_BARCODE_WIDTH_PARAM, DEF_BARCODE_HEIGHT_PARAM, content);
+            getPrinter().startPrint(new OnPrintListener.Stub() {
                 @Override
                 public void onFinish() throws RemoteException {
                     listener.onFinish();
@@ -240,10 +247,10 @@ class PrinterDevImpl extends AbsPrinterDev {
             }
         }
         try {
-            printer.init();
-            printer.addImage(index, bmpData);
-            printer.feedLine(AUTO_FEED_LINES);
-            printer.startPrint(new OnPrintListener.Stub() {
+            getPrinter().init();
+            getPrinter().addImage(index, bmpData);
+            getPrinter().feedLine(AUTO_FEED_LINES);
+            getPrinter().startPrint(new OnPrintListener.Stub() {
 
                 @Override
                 public void onFinish() throws RemoteException {
@@ -317,7 +324,7 @@ class PrinterDevImpl extends AbsPrinterDev {
         }
 
         try {
-            printer.setPrnGray(level);
+            getPrinter().setPrnGray(level);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -326,8 +333,8 @@ class PrinterDevImpl extends AbsPrinterDev {
     @Override
     public void goPaper(int lines) {
         try {
-            printer.feedLine(lines);
-            printer.startPrint(new OnPrintListener.Stub() {
+            getPrinter().feedLine(lines);
+            getPrinter().startPrint(new OnPrintListener.Stub() {
 
                 @Override
                 public void onFinish() throws RemoteException {
@@ -357,13 +364,13 @@ class PrinterDevImpl extends AbsPrinterDev {
         int size = printTask.getTaskCounts();
         try {
             // One init for the whole task, so all sub-tasks print as a single job in list order.
-            printer.init();
+            getPrinter().init();
             for (int i = 0; i < size; i++) {
                 BasePrintTask task = printTask.getTask(i);
                 if (task instanceof StringTask) {
                     StringTask temp = (StringTask) task;
                     List<PrinterDataItem> list = temp.getData();
-                    addText2Printer(printer, list);
+                    addText2Printer(getPrinter(), list);
                 } else if (task instanceof BitmapTask) {
                     BitmapTask temp = (BitmapTask) task;
                     int index = 1;
@@ -378,11 +385,11 @@ class PrinterDevImpl extends AbsPrinterDev {
                             index = 2;
                             break;
                     }
-                    printer.addImage(index, codeBitmap(temp.getData()));
+                    getPrinter().addImage(index, codeBitmap(temp.getData()));
                 } else if (task instanceof BarcodeTask) {
                     BarcodeTask temp = (BarcodeTask) task;
                     // 居中
-                    printer.addBarCode(1, DEF_BARCODE_WIDTH_PARAM, DEF_BARCODE_HEIGHT_PARAM, temp.getData());
+                    getPrinter().addBarCode(1, DEF_BARCODE_WIDTH_PARAM, DEF_BARCODE_HEIGHT_PARAM, temp.getData());
                 } else if (task instanceof QrCodeTask) {
                     QrCodeTask temp = (QrCodeTask) task;
                     int index = 1;
@@ -397,17 +404,17 @@ class PrinterDevImpl extends AbsPrinterDev {
                     }
                     // The fixed 3 is passed alongside the task width and alignment for every QR
                     // code.
-                    printer.addQrCode(index, temp.getWidth(), 3, temp.getData());
+                    getPrinter().addQrCode(index, temp.getWidth(), 3, temp.getData());
                 }
             }
             // Task types other than the four handled above are skipped without notice.
             logger.debug(TAG, ">>>>>Print task,is auto feed lines:" + isAutoFeed);
             if (isAutoFeed) {
                 logger.debug(TAG, ">>>>>Auto feed lines: " + AUTO_FEED_LINES);
-                printer.feedLine(AUTO_FEED_LINES);
+                getPrinter().feedLine(AUTO_FEED_LINES);
             }
             logger.debug(TAG, "startPrint");
-            printer.startPrint(new OnPrintListener.Stub() {
+            getPrinter().startPrint(new OnPrintListener.Stub() {
                 @Override
                 public void onFinish() throws RemoteException {
                     listener.onFinish();
