@@ -166,6 +166,25 @@ public class FeeTest extends FeeSteps {
         assertTrue(fee.get("pic").getAsString().contains("/files/upload-"));
     }
 
+    /** The crane card hidden and shown again starts with its boxes clear: 8 t crane alone, 800. */
+    @Test
+    public void craneCardShownAgainPricesOnlyWhatIsTickedAgain() {
+        Activity entry = entry("JX20240502101");
+        GridView items = entry.findViewById(R.id.grid_work_type);
+        tapCell(items, 2);
+        View crane = ReflectionHelpers.getField(entry.findViewById(R.id.priceView), "craneView");
+        crane.findViewById(R.id.tv_rectangle_type).performClick();
+        pick(entry, 0);
+        crane.findViewById(R.id.cb_crane_4).performClick();
+        tapCell(items, 2);
+        tapCell(items, 2);
+        crane.findViewById(R.id.tv_rectangle_type).performClick();
+        pick(entry, 0);
+        entry.findViewById(R.id.btn_cancel).performClick();
+        Host.waitFor(() -> text(crane, R.id.ed_input_total).length() > 0, 10000);
+        assertEquals("800.00", text(crane, R.id.ed_input_total));
+    }
+
     /** 36006 was logged at kilometre "58", without a decimal part. */
     @Test
     public void feeEntryShowsAMileageWithoutDecimals() {
@@ -304,6 +323,8 @@ public class FeeTest extends FeeSteps {
         Host.waitFor(() -> "下载成功，点击查看".equals(text(download.findViewById(R.id.tv_update_update), R.id.tv_update_update)), 10000);
         File saved = new File(Environment.getExternalStorageDirectory(), notice.getString(R.string.app_name) + "_gaozhishu.jpg");
         assertArrayEquals(Files.readAllBytes(new File("stubs/backend/files/owner-notice.jpg").toPath()), Files.readAllBytes(saved.toPath()));
+        Host.settle();
+        assertTrue(Host.outside.stream().noneMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
         download.findViewById(R.id.tv_update_close).performClick();
 
         sign(notice.findViewById(R.id.tv_signa_area));

@@ -229,4 +229,21 @@ public class PaymentTest extends FeeSteps {
         assertEquals("118020", fee("46004", "1").get("paystatus").getAsString());
         assertEquals("118010", fee("46004", "0").get("paystatus").getAsString());
     }
+
+    /** A storage fee paid by card goes back through the POS app, though the rescue fee was a QR payment. */
+    @Test
+    public void cardPaidStorageFeeIsRefundedThroughThePosApp() {
+        JsonObject storage = fee("46004", "1");
+        storage.addProperty("paymethod", "117020");
+        storage.addProperty("paymethodname", "刷卡");
+        home();
+        terminal();
+        Activity history = Host.start(new Intent(Host.app(), HistoryRescueDetailActivity.class).putExtra("dispatchid", "36004"));
+        Host.waitFor(() -> "刷卡".equals(text(history, R.id.tv_dispatch_hint1)), 10000);
+        history.findViewById(R.id.btn_refund1).performClick();
+        assertFalse(Host.settle() instanceof RefundActivity);
+        Intent refund = Host.outside.get(Host.outside.size() - 1);
+        assertEquals("com.meldenix.pospay", refund.getComponent().getPackageName());
+        assertEquals("QR20240503104", refund.getBundleExtra("ori_trans_data").getString("ori_mchnt_order_no"));
+    }
 }

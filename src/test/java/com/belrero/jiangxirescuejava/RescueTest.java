@@ -172,6 +172,26 @@ public class RescueTest extends RescueSteps {
         assertEquals("赣A·77Q11", order.get("berescuedvehicleplate").getAsString());
     }
 
+    /** After a crew change reloads the order, the rescued car is saved with its project once. */
+    @Test
+    public void rescuedCarSavedAfterACrewChangeKeepsItsProjectOnce() {
+        Activity detail = openDetail("31001");
+        detail.findViewById(R.id.btn_dispatch_teammate).performClick();
+        Activity people = Host.settle();
+        RecyclerView members = people.findViewById(R.id.lv_rightList);
+        Host.waitFor(() -> members.getAdapter().getItemCount() == 4, 10000);
+        row(members, 2).findViewById(R.id.rl_etc_sift_parent).performClick();
+        titleRight(people).performClick();
+        Host.waitFor(people::isFinishing, 10000);
+        returnResult(detail, people);
+        Host.waitFor(() -> text(detail, R.id.tv_dispatch_man).contains("chenming"), 10000);
+        ((EditText) detail.findViewById(R.id.tv_need_help_plate)).setText("赣A·77Q11");
+        detail.findViewById(R.id.btn_savecar).performClick();
+        JsonObject order = server.store().find("dispatches", "dispatchid", "31001");
+        Host.waitFor(() -> "赣A·77Q11".equals(order.get("berescuedvehicleplate").getAsString()), 10000);
+        assertEquals("11101", order.get("projectids").getAsString());
+    }
+
     /** The car added to an order goes with the names of its projects, not only their codes. */
     @Test
     public void addedCarCarriesItsProjectNames() {
