@@ -39,18 +39,27 @@ public abstract class EncryptBeanCallback implements Observer<BaseEncryptBean> {
 
     @Override
     public void onNext(BaseEncryptBean m) {
+        BaseDataBean success = null;
         try {
             String data = CipherTextUtil.desDecrypt(m.getData());
             LogUtil.d("接口返回：" + url + "," + data);
             BaseDataBean entity = m.getBaseBean(data);
             if (entity.getStatus()) {
-                onSuccess(entity);
+                success = entity;
             } else {
                 onFailure(entity.getMsg());
             }
         } catch (Exception e) {
             LogUtil.e("服务器异常，请稍后再试,json解析错误:" + e.toString());
             onFailure("服务器异常，请稍后再试");
+        }
+        if (success != null) {
+            try {
+                onSuccess(success);
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogUtil.e("onSuccess error:" + url + "," + e.toString());
+            }
         }
     }
 
