@@ -30,18 +30,18 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
     @Override
     public void changeOrderNo(String oldOrderNo, final String newOrderNo) {
         view.showLoading("");
-        // Code 161 is shared with createOrder, so the view cannot tell these two responses apart
+        // CHANGE_ORDERNO is shared with createOrder, so the view cannot tell these two responses apart
         // by code alone.
         oneOperationEncrypt(true, aBoolean -> model.changeOrderNo(oldOrderNo,newOrderNo), new EncryptBeanCallback("rescue/app/capital/change/orderNo") {
             @Override
             public void onSuccess(BaseDataBean bean) {
-                // Order number change reports with code 161.
-                view.onSuccess(bean, 161);
+                // Order number change reports with CHANGE_ORDERNO.
+                view.onSuccess(bean, InterchangeableContract.IInterchangeableView.CHANGE_ORDERNO);
             }
 
             @Override
             public void onFailure(String message) {
-                view.onFailure(message, 161);
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.CHANGE_ORDERNO);
             }
 
             @Override
@@ -57,13 +57,13 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
         oneOperationEncrypt(true, aBoolean -> model.updatePayMethod(berescuedid,paymethod), new EncryptBeanCallback("rescue/app/capital/update/payMethod") {
             @Override
             public void onSuccess(BaseDataBean bean) {
-                // Payment method update reports with code 163.
-                view.onSuccess(bean, 163);
+                // Payment method update reports with UPDATE_PAYMETHOD.
+                view.onSuccess(bean, InterchangeableContract.IInterchangeableView.UPDATE_PAYMETHOD);
             }
 
             @Override
             public void onFailure(String message) {
-                view.onFailure(message, 163);
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.UPDATE_PAYMETHOD);
             }
 
             @Override
@@ -102,13 +102,13 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
         oneOperationEncrypt(true, aBoolean -> model.rescueGlobalListGetCcPayType(), new EncryptBeanCallback("rescue/global/list/get/payType") {
             @Override
             public void onSuccess(BaseDataBean bean) {
-                // Payment type list reports with code 164.
-                view.onSuccess(bean, 164);
+                // Payment type list reports with PAY_TYPE.
+                view.onSuccess(bean, InterchangeableContract.IInterchangeableView.PAY_TYPE);
             }
 
             @Override
             public void onFailure(String message) {
-                view.onFailure(message, 164);
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.PAY_TYPE);
             }
 
             @Override
@@ -124,14 +124,14 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
         oneOperationEncrypt(true, aBoolean -> model.saveNoPayInfo(berescuedid,newOrderNo,paytype), new EncryptBeanCallback("rescue/app/capital/save/no/pay/info") {
             @Override
             public void onSuccess(BaseDataBean bean) {
-                // Success goes to its own view method, while failure reports with code 160 through
+                // Success goes to its own view method, while failure reports with DEFAULT through
                 // the shared onFailure.
                 view.NopaySuccess(bean);
             }
 
             @Override
             public void onFailure(String message) {
-                view.onFailure(message, 160);
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.DEFAULT);
             }
 
             @Override
@@ -149,13 +149,13 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
         oneOperationEncrypt(true, aBoolean -> model.createOrder(berescuedid,order_no,paytotal,paymethod), new EncryptBeanCallback("rescue/app/capital/create/order") {
             @Override
             public void onSuccess(BaseDataBean bean) {
-                // Code 161, the same as changeOrderNo.
-                view.onSuccess(bean, 161);
+                // CHANGE_ORDERNO, the same as changeOrderNo.
+                view.onSuccess(bean, InterchangeableContract.IInterchangeableView.CHANGE_ORDERNO);
             }
 
             @Override
             public void onFailure(String message) {
-                view.onFailure(message, 161);
+                view.onFailure(message, InterchangeableContract.IInterchangeableView.CHANGE_ORDERNO);
             }
 
             @Override

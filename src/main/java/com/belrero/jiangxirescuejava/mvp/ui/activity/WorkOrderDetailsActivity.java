@@ -184,23 +184,23 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     TextView tvPayStatus;
     /**
      * Payment method code for the pending pay action. It is refreshed from the tvDispatchHint tag
-     * on each pay tap and then read by the later callbacks (code 161 in onSuccess, the bookmark
+     * on each pay tap and then read by the later callbacks (CHANGE_ORDERNO in onSuccess, the bookmark
      * result and onActivityResult), so all of them act on the method chosen at tap time.
      */
     String paymethod;//付款方式
     /**
-     * Method code in effect before the last picker choice; onFailure code 163 writes it back into
+     * Method code in effect before the last picker choice; onFailure with UPDATE_PAYMETHOD writes it back into
      * the tag so a rejected change leaves the previous method selected.
      */
     String oldPaymethod;//上一个付款方式
     /**
      * Payment result kept for resubmission: set before paymentCallback in onActivityResult, reused
-     * by showPostPayDialog when code 162 arrives, and set to null when a cancelled payment reports
+     * by showPostPayDialog when PAYMENT_CALLBACK arrives, and set to null when a cancelled payment reports
      * any response code other than PBS010.
      */
     PayResultBean payBean;
     /**
-     * Label shown before the last picker choice, restored together with oldPaymethod on code 163.
+     * Label shown before the last picker choice, restored together with oldPaymethod on UPDATE_PAYMETHOD.
      */
     String oldPayType;//老的方式
     /**
@@ -262,7 +262,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     Button btn_replace;
     /**
      * Payment methods offered by the picker. The same list instance is handed to initPayTypePop,
-     * whose selection listener indexes into it, so code 164 refills it in place instead of
+     * whose selection listener indexes into it, so PAY_TYPE refills it in place instead of
      * assigning a new list.
      */
     List<PayTypeBean> payTypeList;
@@ -345,7 +345,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
      */
     String orderNo;
     /**
-     * Freshly generated order number for createOrder or changeOrderNo; code 161 uses it for the
+     * Freshly generated order number for createOrder or changeOrderNo; CHANGE_ORDERNO uses it for the
      * next step and then promotes it to oldeOrderNo.
      */
     String newOrderNo;
@@ -360,7 +360,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
      */
     Bitmap bitmap;
     /**
-     * Amount passed to onCallPayComponent under code 161. Each detail load overwrites this default
+     * Amount passed to onCallPayComponent under CHANGE_ORDERNO. Each detail load overwrites this default
      * with getPaymoney.
      */
     String money = "0.01";
@@ -449,7 +449,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
             }
         });
         // Builds the picker bound to tvDispatchHint before any data arrives; payTypeList is still
-        // empty here and is filled later by code 164.
+        // empty here and is filled later by PAY_TYPE.
         initPayTypePop(tvDispatchHint, payTypeList);
         // An empty tag keeps getTag().toString() in the picker listener from hitting a null tag
         // before the first detail load sets the method code.
@@ -458,7 +458,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
             @Override
             public void onClick(View view) {
                 // If the list has not arrived yet, the tap only requests it; the user has to tap
-                // again to open the picker once code 164 has filled it.
+                // again to open the picker once PAY_TYPE has filled it.
                 if (payTypeList.size() != 0) {
                     payTypeView.show();
                 } else {
@@ -483,15 +483,15 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
         // The message is shown for every code before the switch decides on any extra handling.
         Toasty.error(this, extraMsg).show();
         switch (extraCode) {
-            // Code 163: the method change was rejected, so the label and code saved when the
+            // UPDATE_PAYMETHOD: the method change was rejected, so the label and code saved when the
             // picker changed them are written back.
-            case 163:
+            case UPDATE_PAYMETHOD:
                 tvDispatchHint.setText(oldPayType);
                 tvDispatchHint.setTag(oldPaymethod);
                 break;
-            // Code 162: a payment result is still waiting to be submitted; the dialog offers to
+            // PAYMENT_CALLBACK: a payment result is still waiting to be submitted; the dialog offers to
             // resend payBean or leave the screen.
-            case 162:
+            case PAYMENT_CALLBACK:
                 showPostPayDialog();
                 break;
             default:
@@ -592,10 +592,10 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
 
     @Override
     public void onSuccess(BaseDataBean extraData, int extraCode) {
-        // Generic success callback keyed by result code: 160 carries a detail record, 164 the
-        // payment methods, and 161 continues a payment with newOrderNo.
+        // Generic success callback keyed by result code: DEFAULT carries a detail record, PAY_TYPE the
+        // payment methods, and CHANGE_ORDERNO continues a payment with newOrderNo.
         switch (extraCode) {
-            case 160:
+            case DEFAULT:
                 // This copy of the detail rendering keeps the bean in a local variable, so the
                 // resultBean field is not updated here and the pay listener below reads the local
                 // bean. Unlike the named detail callback, its pay tap skips the service-standard
@@ -745,7 +745,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                         // code.
                         tvDispatchHint.setText("");
                     }
-                    // Kept so code 163 can restore the label after a rejected change.
+                    // Kept so UPDATE_PAYMETHOD can restore the label after a rejected change.
                     oldPayType = tvDispatchHint.getText().toString();
 
                     // Each remark or fee value goes to setTextViewText together with its own row
@@ -780,7 +780,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                             }
                             // 117041 (labelled 转账): update the stored method, then create an order
                             // with a new number when none exists, or renumber the existing one.
-                            // Code 161 later continues with newOrderNo, so it is assigned before
+                            // CHANGE_ORDERNO later continues with newOrderNo, so it is assigned before
                             // either request.
                             if (paymethod.equals("117041")) {
                                 isFirstLoad = false;
@@ -954,7 +954,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                     }
                 }
                 break;
-            case 164:
+            case PAY_TYPE:
                 List<PayTypeBean> payTypeBeans = extraData.getResultList(new TypeToken<List<PayTypeBean>>() {
                 });
                 // Refilled in place because the picker listener holds this same list. Entries with
@@ -968,7 +968,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                     }
                 }
                 break;
-            case 161: {
+            case CHANGE_ORDERNO: {
                 //转账时保存信息（支付方式和订单号），其他方式调起支付
                 if (paymethod.equals("117041")) {
                     // For 117041 the new order number and method are saved without calling a
@@ -1072,7 +1072,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
 
     @Override
     public void onSuccessRescueAppCapitalGetSupplementDetail(BaseDataBean bean) {
-        // Unlike code 160, this bean is also stored in the resultBean field, which the bookmark
+        // Unlike DEFAULT, this bean is also stored in the resultBean field, which the bookmark
         // and service-standard return paths need for method 117042.
         WorkOrderBase resultBean = bean.getResultBean(WorkOrderBase.class);
         this.resultBean = resultBean;
@@ -1241,7 +1241,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                 }
             });
 
-            // As in code 160, applied last so it overrides the status branches above.
+            // As in DEFAULT, applied last so it overrides the status branches above.
             if (JXApp.getInstance().getUserBean().getType().equals("108010")) {
                 tvPay.setVisibility(View.GONE);
                 btn_replace.setVisibility(View.GONE);
@@ -1354,7 +1354,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     @Override
     public void onSuccessRescueAppWorkbenchGetBookMark(BaseDataBean result) {
         // A non-empty bookmark id lets the payment proceed with the same three-way split as the
-        // code 160 pay tap. An empty id first sends the user to ServiceStandardActivity, and its
+        // DEFAULT pay tap. An empty id first sends the user to ServiceStandardActivity, and its
         // OK result resumes the split in onActivityResult.
         BookMarkBean bookMarkBean = result.getResultBean(BookMarkBean.class);
         if (!bookMarkBean.getId().equals("")) {
@@ -1448,7 +1448,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                                         // SUCCESS triggers the callback only while the rescue fee
                                         // is still 118000, using the original order number and the
                                         // inquire index. The bean is kept in payBean for a resend
-                                        // through code 162.
+                                        // through PAYMENT_CALLBACK.
                                         if (status.equals("118000")) {
                                             payResultBean.setBerescuedid(berescuedid);
                                             payResultBean.setOrder_no(payResultBean.getOri_order_no());
@@ -1638,7 +1638,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The index options1 refers into the shared list. The previous tag and label are
                 // saved as oldPaymethod and oldPayType before the new name and id are written, so
-                // code 163 can undo the change.
+                // UPDATE_PAYMETHOD can undo the change.
                 PayTypeBean payTypeBean = list.get(options1);
                 oldPaymethod = tv.getTag().toString().trim();
                 oldPayType = tv.getText().toString().trim();
@@ -1669,7 +1669,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
                 });
             }
         }).isDialog(false).setOutSideCancelable(false).build();
-        // setPicker receives the shared list instance that code 164 later refills.
+        // setPicker receives the shared list instance that PAY_TYPE later refills.
         payTypeView.setPicker(list);
         payTypeView.setDialogOutSideCancelable();
     }
