@@ -13,7 +13,7 @@ import com.belrero.jiangxirescuejava.JXApp;
 
 /**
  * Launches the external POS payment app for collection, refund and order query; every request goes
- * to the same component with request code 123, so the caller's onActivityResult tells them apart
+ * to the same component with request code REQ_PAY, so the caller's onActivityResult tells them apart
  * only by its own state.
  */
 public class POSPay {
@@ -60,7 +60,7 @@ public class POSPay {
       intent
           .setComponent(new ComponentName("com.meldenix.pospay", "com.meldenix.component.PayEntry"));
       intent.putExtras(createBundle(trans_code, orderNo, pay_price));
-      ((Activity) context).startActivityForResult(intent, 123);
+      ((Activity) context).startActivityForResult(intent, ApiConstant.REQ_PAY);
     } else {
       Toasty.warning(context, "该设备没有预装PAY应用").show();
       ((Activity) context).finish();
@@ -113,7 +113,7 @@ public class POSPay {
       intent
           .setComponent(new ComponentName("com.meldenix.pospay", "com.meldenix.component.PayEntry"));
       intent.putExtras(createBundleRefund(trans_code, orderNo, pay_price));
-      ((Activity) context).startActivityForResult(intent, 123);
+      ((Activity) context).startActivityForResult(intent, ApiConstant.REQ_PAY);
     } else {
       Toasty.warning(context, "该设备没有预装PAY应用").show();
     }
@@ -144,7 +144,7 @@ public class POSPay {
       intent
           .setComponent(new ComponentName("com.meldenix.pospay", "com.meldenix.component.PayEntry"));
       intent.putExtras(createBundleInquire(orderNo));
-      ((Activity) context).startActivityForResult(intent, 123);
+      ((Activity) context).startActivityForResult(intent, ApiConstant.REQ_PAY);
     } else {
       Toasty.warning(context, "该设备没有预装PAY应用").show();
     }

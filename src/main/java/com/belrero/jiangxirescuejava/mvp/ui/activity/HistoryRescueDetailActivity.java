@@ -26,6 +26,7 @@ import com.belrero.jiangxirescuejava.adapter.decoration.GridSpacingItemDecoratio
 import com.belrero.jiangxirescuejava.base.BaseActivity;
 import com.belrero.jiangxirescuejava.bean.HistoryRescueBean;
 import com.belrero.jiangxirescuejava.bean.PayResultBean;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.mvp.contract.HistoryRescueDetailContract;
 import com.belrero.jiangxirescuejava.mvp.model.HistoryRescueDetailModel;
 import com.belrero.jiangxirescuejava.mvp.presenter.HistoryRescueDetailPresenter;
@@ -569,9 +570,9 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 123 with RESULT_OK and non-null extras counts as a finished refund;
+        // Only request code REQ_PAY with RESULT_OK and non-null extras counts as a finished refund;
         // any other result is ignored.
-        if (123 == requestCode) {
+        if (ApiConstant.REQ_PAY == requestCode) {
             if (RESULT_OK == resultCode) {
                 if (intent != null) {
                     Bundle extras = intent.getExtras();

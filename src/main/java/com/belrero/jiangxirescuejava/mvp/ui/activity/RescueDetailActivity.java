@@ -46,6 +46,7 @@ import com.belrero.jiangxirescuejava.bean.RescueVehicleBean;
 import com.belrero.jiangxirescuejava.bean.RoadLineStatusBean;
 import com.belrero.jiangxirescuejava.bean.SamePointCarBean;
 import com.belrero.jiangxirescuejava.bean.SelectPeopleBean;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.daloig.AddCarDialog;
 import com.belrero.jiangxirescuejava.daloig.CancelWorkDialog;
 import com.belrero.jiangxirescuejava.daloig.NoWorkDialog;
@@ -594,7 +595,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 if(!havePermission()){
                     return;
                 }
-                selectPeople("people",666,tv_dispatch_man.getTag() == null ? "" : tv_dispatch_man.getTag().toString());
+                selectPeople("people",ApiConstant.TYPE_PEOPLE_CODE,tv_dispatch_man.getTag() == null ? "" : tv_dispatch_man.getTag().toString());
                 break;
             case R.id.tv_place_edit://点击修改道路等信息
                 // Statuses 102010 and 102000 may always open the road picker. Other statuses need
@@ -1376,7 +1377,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
         bundle.putString("ids",ids);//已选人的id
         bundle.putString("dispatchid",dispatchid);
         intent.putExtras(bundle);
-        startActivityForResult(intent,666);
+        startActivityForResult(intent,ApiConstant.TYPE_PEOPLE_CODE);
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
@@ -1490,7 +1491,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
 
         // After a successful pick, the detail is reloaded. The flag passed is true when the local
         // track already holds more than one node.
-        if (requestCode == 666&& resultCode==RESULT_OK) {//代表选择成功,更新最新数据
+        if (requestCode == ApiConstant.TYPE_PEOPLE_CODE&& resultCode==RESULT_OK) {//代表选择成功,更新最新数据
             rescueTrackInfos=presenter.getRescueTrackInfoList(dispatchid);
             if(rescueTrackInfos!=null&&rescueTrackInfos.size()>1){
                 presenter.getRescueDetail(dispatchid, HttpStatus.isNetworkAvailable(this),true);

@@ -42,6 +42,7 @@ import com.belrero.jiangxirescuejava.bean.SamePointCarBean;
 import com.belrero.jiangxirescuejava.bean.ScoreVehicleBean;
 import com.belrero.jiangxirescuejava.bean.SelectPeopleBean;
 import com.belrero.jiangxirescuejava.bean.SiteSupervisionDetailBean;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.mvp.contract.SiteSupervisionDetailContract;
 import com.belrero.jiangxirescuejava.mvp.model.SiteSupervisionDetailModel;
 import com.belrero.jiangxirescuejava.mvp.presenter.SiteSupervisionDetailPresenter;
@@ -470,8 +471,8 @@ public class SiteSupervisionDetailsActivity extends BaseActivity<SiteSupervision
         bundle.putString("type_choice", "site");
         bundle.putString("ids", ids);
         intent.putExtras(bundle);
-        // Opens the selection screen with request code 666; in this class the chosen people are
-        // applied only in onResult.
-        startActivityForResult(intent, 666);
+        // Opens the selection screen with request code TYPE_PEOPLE_CODE; in this class the chosen
+        // people are applied only in onResult.
+        startActivityForResult(intent, ApiConstant.TYPE_PEOPLE_CODE);
     }
 }

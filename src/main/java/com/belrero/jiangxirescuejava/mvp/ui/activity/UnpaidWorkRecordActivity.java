@@ -45,6 +45,7 @@ import com.belrero.jiangxirescuejava.bean.CcRecordBean;
 import com.belrero.jiangxirescuejava.bean.HistoryRescueBean;
 import com.belrero.jiangxirescuejava.bean.PayResultBean;
 import com.belrero.jiangxirescuejava.bean.PayTypeBean;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.mvp.contract.UnpaidWorkRecordContract;
 import com.belrero.jiangxirescuejava.mvp.model.UnpaidWorkRecordModel;
 import com.belrero.jiangxirescuejava.mvp.presenter.UnpaidWorkRecordPresenter;
@@ -666,8 +667,8 @@ import okhttp3.RequestBody;
         @Override
         protected void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            // Results with request code 123 are handled as payment results.
-            if (123 == requestCode) {
+            // Results with request code REQ_PAY are handled as payment results.
+            if (ApiConstant.REQ_PAY == requestCode) {
                 switch (resultCode) {
                     case Activity.RESULT_OK:
                         if (data != null) {

@@ -53,6 +53,7 @@ import com.belrero.jiangxirescuejava.bean.BookMarkBean;
 import com.belrero.jiangxirescuejava.bean.PayResultBean;
 import com.belrero.jiangxirescuejava.bean.PayTypeBean;
 import com.belrero.jiangxirescuejava.bean.WorkOrderBase;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.mvp.contract.InterchangeableContract;
 import com.belrero.jiangxirescuejava.mvp.model.InterchangeableModel;
 import com.belrero.jiangxirescuejava.mvp.presenter.InterchangeablePresenter;
@@ -1413,7 +1414,7 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     }
 
     /**
-     * Request code for ServiceStandardActivity. It is kept distinct from 123, the request code
+     * Request code for ServiceStandardActivity. It is kept distinct from REQ_PAY, the request code
      * whose results carry payment extras in onActivityResult.
      */
     private int INTENT_SERVICE = 100;
@@ -1421,9 +1422,9 @@ public class WorkOrderDetailsActivity extends BaseActivity<InterchangeableModel,
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 123 returns a payment result in its extras; the branches below decide
+        // Request code REQ_PAY returns a payment result in its extras; the branches below decide
         // whether to confirm it, retry with a new order number, or report it.
-        if (123 == requestCode) {
+        if (ApiConstant.REQ_PAY == requestCode) {
             switch (resultCode) {
                 // Within RESULT_OK, nothing happens without data or extras, or when resp_code is
                 // not 00.

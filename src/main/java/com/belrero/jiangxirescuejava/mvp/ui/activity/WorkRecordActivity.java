@@ -67,6 +67,7 @@ import com.belrero.jiangxirescuejava.bean.ResuceCarTypeBean;
 import com.belrero.jiangxirescuejava.bean.SupplementBean;
 import com.belrero.jiangxirescuejava.bean.VehiclesBean;
 import com.belrero.jiangxirescuejava.bean.WorkRecordBean;
+import com.belrero.jiangxirescuejava.common.ApiConstant;
 import com.belrero.jiangxirescuejava.mvp.contract.WorkRecordContract;
 import com.belrero.jiangxirescuejava.mvp.model.WorkRecordModel;
 import com.belrero.jiangxirescuejava.mvp.presenter.WorkRecordPresenter;
@@ -771,11 +772,11 @@ public class WorkRecordActivity extends BaseActivity<WorkRecordModel, WorkRecord
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 123 is treated as a payment result and every other code as a camera result.
+        // Request code REQ_PAY is treated as a payment result and every other code as a camera result.
         // RESULT_OK with extras builds a PayResultBean, stores it in payBean for a possible retry,
         // and reports it to the presenter; a cancelled payment drops payBean and closes the
         // screen.
-        if (123 == requestCode) {
+        if (ApiConstant.REQ_PAY == requestCode) {
 
             switch (resultCode) {
                 case RESULT_OK: {
