@@ -99,7 +99,7 @@ public class PhotoBoxAdapter extends RecyclerView.Adapter<PhotoBoxAdapter.MyView
 
         public MyViewHolder(View v) {
             super(v);
-            ivPhoto = (ImageView) v.findViewById(R.id.iv_photo);
+            ivPhoto = v.findViewById(R.id.iv_photo);
 
         }
     }

@@ -49,7 +49,7 @@ public class ProjectsAdapter extends CommonAdapter<DictBean> {
             item.setDictname("");
         }
         viewHolder.setText(R.id.tv_project, item.getDictname());
-        final TextView tv_project = (TextView) viewHolder.getView(R.id.tv_project);
+        final TextView tv_project = viewHolder.getView(R.id.tv_project);
         tv_project.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

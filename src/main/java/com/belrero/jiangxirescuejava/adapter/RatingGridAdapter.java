@@ -29,8 +29,8 @@ public class RatingGridAdapter extends CommonAdapter<MembersUserBean> {
 
     @Override
     protected void convert(final ViewHolder holder, final MembersUserBean item, final int position) {
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        final ImageView img_status = (ImageView) holder.getView(R.id.iv_status);
+        TextView tvName = holder.getView(R.id.tv_name);
+        final ImageView img_status = holder.getView(R.id.iv_status);
         final TextView tv_name1 = tvName;
         final int pos = position;
         tv_name1.setText(item.getName());

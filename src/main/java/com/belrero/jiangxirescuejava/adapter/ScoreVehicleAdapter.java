@@ -30,7 +30,7 @@ public class ScoreVehicleAdapter extends CommonAdapter<ScoreVehicleBean> {
     @Override
     protected void convert(ViewHolder holder, ScoreVehicleBean o, int position) {
         holder.setText(R.id.tv_item_vehicle, o.getVehiclename());
-        LinearLayout ll_plate = (LinearLayout) holder.getView(R.id.ll_plate);
+        LinearLayout ll_plate = holder.getView(R.id.ll_plate);
         ll_plate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -372,7 +372,7 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // android.R.id.content holds the activity's layout as its first child; nothing happens
             // before setContentView has added one.
-            ViewGroup winContent = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup winContent = activity.findViewById(android.R.id.content);
             if (winContent.getChildCount() > 0) {
                 ViewGroup rootView = (ViewGroup) winContent.getChildAt(0);
                 if (rootView != null) {

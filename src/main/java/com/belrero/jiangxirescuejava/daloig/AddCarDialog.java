@@ -90,22 +90,22 @@ public class AddCarDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         View view = LayoutInflater.from(context).inflate(R.layout.add_car_dialog, null, false);
         setContentView(view);
-        Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
-        MyGridView gridView = (MyGridView) view.findViewById(R.id.myGridView);
-        TextView tv_car_type = (TextView) view.findViewById(R.id.tv_car_type);
-        TextView tv_car_model = (TextView) view.findViewById(R.id.tv_car_model);
-        TextView tv_car_use = (TextView) view.findViewById(R.id.tv_car_use);
-        LinearLayout ll_select_one = (LinearLayout) view.findViewById(R.id.ll_select_one);
-        LinearLayout ll_select_two = (LinearLayout) view.findViewById(R.id.ll_select_two);
+        Button btn_cancel = view.findViewById(R.id.btn_cancel);
+        Button btn_confirm = view.findViewById(R.id.btn_confirm);
+        MyGridView gridView = view.findViewById(R.id.myGridView);
+        TextView tv_car_type = view.findViewById(R.id.tv_car_type);
+        TextView tv_car_model = view.findViewById(R.id.tv_car_model);
+        TextView tv_car_use = view.findViewById(R.id.tv_car_use);
+        LinearLayout ll_select_one = view.findViewById(R.id.ll_select_one);
+        LinearLayout ll_select_two = view.findViewById(R.id.ll_select_two);
 
-        EditText tv_car_total = (EditText) view.findViewById(R.id.tv_car_total);
-        EditText ed_owner_name = (EditText) view.findViewById(R.id.ed_owner_name);
-        EditText ed_owner_phone = (EditText) view.findViewById(R.id.ed_owner_phone);
-        EditText ed_license = (EditText) view.findViewById(R.id.ed_license);
-        EditText ed_description = (EditText) view.findViewById(R.id.ed_description);
-        ImageView iv_select_one = (ImageView) view.findViewById(R.id.iv_select_one);
-        ImageView iv_select_two = (ImageView) view.findViewById(R.id.iv_select_two);
+        EditText tv_car_total = view.findViewById(R.id.tv_car_total);
+        EditText ed_owner_name = view.findViewById(R.id.ed_owner_name);
+        EditText ed_owner_phone = view.findViewById(R.id.ed_owner_phone);
+        EditText ed_license = view.findViewById(R.id.ed_license);
+        EditText ed_description = view.findViewById(R.id.ed_description);
+        ImageView iv_select_one = view.findViewById(R.id.iv_select_one);
+        ImageView iv_select_two = view.findViewById(R.id.iv_select_two);
 
 
         initCarTypePicker(tv_car_type);
@@ -239,8 +239,8 @@ public class AddCarDialog extends Dialog {
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                TextView tvSure = v.findViewById(R.id.tv_sure);
+                TextView tvHide = v.findViewById(R.id.tv_hide);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -286,8 +286,8 @@ public class AddCarDialog extends Dialog {
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                TextView tvSure = v.findViewById(R.id.tv_sure);
+                TextView tvHide = v.findViewById(R.id.tv_hide);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -329,8 +329,8 @@ public class AddCarDialog extends Dialog {
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                TextView tvSure = v.findViewById(R.id.tv_sure);
+                TextView tvHide = v.findViewById(R.id.tv_hide);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -37,9 +37,9 @@ public class CancelWorkDialog extends Dialog {
     View view =
         LayoutInflater.from(context).inflate(R.layout.cancel_work_dialog, null, false);
     setContentView(view);
-    Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
-    Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
-    final EditText tv_remark = (EditText) view.findViewById(R.id.tv_remark);
+    Button btn_cancel = view.findViewById(R.id.btn_cancel);
+    Button btn_confirm = view.findViewById(R.id.btn_confirm);
+    final EditText tv_remark = view.findViewById(R.id.tv_remark);
 
     btn_cancel.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {

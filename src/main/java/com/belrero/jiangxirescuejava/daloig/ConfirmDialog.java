@@ -47,12 +47,12 @@ public class ConfirmDialog<T> extends Dialog {
     View view = LayoutInflater.from(context).inflate(R.layout.confirm_dialog, null, false);
     setContentView(view);
 
-    TextView tv_rescueno = (TextView) view.findViewById(R.id.tv_rescueno);
+    TextView tv_rescueno = view.findViewById(R.id.tv_rescueno);
     tv_rescueno.setText(title);
 
-    TextView tv_miss = (TextView) view.findViewById(R.id.tv_miss);
-    final EditText tv_odometer_reading = (EditText) view.findViewById(R.id.tv_odometer_reading);
-    Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);
+    TextView tv_miss = view.findViewById(R.id.tv_miss);
+    final EditText tv_odometer_reading = view.findViewById(R.id.tv_odometer_reading);
+    Button btn_confirm = view.findViewById(R.id.btn_confirm);
 
     tv_miss.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {

@@ -21,8 +21,6 @@ import com.belrero.jiangxirescuejava.R;
 import com.belrero.jiangxirescuejava.bean.LocationBean;
 import com.belrero.jiangxirescuejava.utlis.LocationUtils;
 
-import java.io.Serializable;
-
 /**
  * Foreground service that locates continuously and broadcasts every fix as
  * "location_in_background_jx" with the LocationBean in the extra "location" (MainPresenter receives
@@ -55,7 +53,7 @@ public class LocationService extends Service {
             }
             LocationStatusManager.getInstance().onLocationSuccess(System.currentTimeMillis());
             sendBroadcast(new Intent("location_in_background_jx").setPackage(getPackageName())
-                    .putExtra("location", (Serializable) locationBean));
+                    .putExtra("location", locationBean));
         }
     };
 

@@ -267,8 +267,8 @@ public class RectangleNewView extends FrameLayout {
                 .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                        TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                        TextView ivCancel = v.findViewById(R.id.tv_hide);
 
                         tvSubmit.setOnClickListener(new OnClickListener() {
                             @Override

@@ -27,10 +27,10 @@ public class ComfirmDialog extends Dialog {
         super(context, R.style.baseCustomDialog_margin20);
         mContext = context;
         view = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm, null, false);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView)view.findViewById(R.id.tvContent);
-        btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        btnOK = (Button) view.findViewById(R.id.btnOK);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
+        btnCancel = view.findViewById(R.id.btnCancel);
+        btnOK = view.findViewById(R.id.btnOK);
         setContentView(view);
         setCanceledOnTouchOutside(false);
         setCancelable(false);

@@ -26,9 +26,9 @@ public class DateDialog extends Dialog {
         this.mContext = context;
         this.dialogOkClick = dialogOkClick;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_date , null);
-        datePicker = (DatePicker)view.findViewById(R.id.datePicker);
-        btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        btnOK = (Button) view.findViewById(R.id.btnOK);
+        datePicker = view.findViewById(R.id.datePicker);
+        btnCancel = view.findViewById(R.id.btnCancel);
+        btnOK = view.findViewById(R.id.btnOK);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,12 +62,12 @@ public class DateDialog extends Dialog {
         this.mContext = context;
         this.dialogOkClick = dialogOkClick;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_date , null);
-        datePicker = (DatePicker)view.findViewById(R.id.datePicker);
+        datePicker = view.findViewById(R.id.datePicker);
         if(ishiddenDay){
             hidDay(datePicker);
         }
-        btnCancel = (Button) view.findViewById(R.id.btnCancel);
-        btnOK = (Button) view.findViewById(R.id.btnOK);
+        btnCancel = view.findViewById(R.id.btnCancel);
+        btnOK = view.findViewById(R.id.btnOK);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

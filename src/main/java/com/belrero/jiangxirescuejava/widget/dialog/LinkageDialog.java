@@ -32,11 +32,11 @@ public class LinkageDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);// 隐藏标题
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         view = LayoutInflater.from(mContext).inflate(R.layout.dialog_confirm2, null, false);
-        tvTitle = (TextView) view.findViewById(R.id.tvTitle);
-        tvContent = (TextView)view.findViewById(R.id.tvContent);
-        tvTips = (TextView) view.findViewById(R.id.tvTips);
-        btnCancel = (Button) view.findViewById(R.id.bt_cancel);
-        btnOK = (Button) view.findViewById(R.id.btn_confirm);
+        tvTitle = view.findViewById(R.id.tvTitle);
+        tvContent = view.findViewById(R.id.tvContent);
+        tvTips = view.findViewById(R.id.tvTips);
+        btnCancel = view.findViewById(R.id.bt_cancel);
+        btnOK = view.findViewById(R.id.btn_confirm);
         setContentView(view);
         setCanceledOnTouchOutside(false);
         setCancelable(false);

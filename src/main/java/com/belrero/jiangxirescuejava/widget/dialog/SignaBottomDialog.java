@@ -32,10 +32,10 @@ public class SignaBottomDialog {
 
     private void initDialog(View contentView) {
 
-        tvCancle = (TextView) contentView.findViewById(R.id.tv_cancle);
-        tvConfirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        tvReSign = (TextView) contentView.findViewById(R.id.tv_resigna);
-        svSigna = (SignatureView) contentView.findViewById(R.id.sv_signa);
+        tvCancle = contentView.findViewById(R.id.tv_cancle);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
+        tvReSign = contentView.findViewById(R.id.tv_resigna);
+        svSigna = contentView.findViewById(R.id.sv_signa);
         // Background colour of the signing area, separate from the white window below.
         svSigna.setBgColor(Color.parseColor("#F6F6F6"));
         signaDialog.setCancelable(true);

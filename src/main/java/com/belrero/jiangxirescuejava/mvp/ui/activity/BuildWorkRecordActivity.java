@@ -418,8 +418,8 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
             public void customLayout(View v) {
                 // tv_sure and tv_hide must exist in item_bottom_pickview. Sure commits the choice
                 // and closes the picker. Hide closes it without changing the field.
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                TextView ivCancel = v.findViewById(R.id.tv_hide);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -456,8 +456,8 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                TextView ivCancel = v.findViewById(R.id.tv_hide);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -494,8 +494,8 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                TextView ivCancel = v.findViewById(R.id.tv_hide);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -532,8 +532,8 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                TextView ivCancel = v.findViewById(R.id.tv_hide);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -570,8 +570,8 @@ public class BuildWorkRecordActivity extends BaseActivity<BuildWorkRecordModel, 
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                TextView ivCancel = v.findViewById(R.id.tv_hide);
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -274,7 +274,7 @@ public class ChargingStandardActivity extends BaseActivity<ChargingStandardModel
         photosList = new ArrayList<>();
         // The grid always reports three cells whatever the list size, so it shows a fixed
         // three-slot layout that the adapter must fill or leave as add placeholders.
-        photoAdapter = new WorkRecordPhotoAdapter(this, (ArrayList<String>) photosList){
+        photoAdapter = new WorkRecordPhotoAdapter(this, photosList){
             @Override
             public int getItemCount() {
                 return 3;

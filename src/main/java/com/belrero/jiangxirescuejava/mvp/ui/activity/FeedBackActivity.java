@@ -92,7 +92,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
         titlebarView.setTitle("意见反馈");
 
         photosList = new ArrayList<>();
-        photoAdapter = new WorkRecordPhotoAdapter(this, (ArrayList<String>) photosList) {
+        photoAdapter = new WorkRecordPhotoAdapter(this, photosList) {
             @Override
             public int getItemCount() {
                 // Always reports three cells, so the grid shows three slots regardless of how many
@@ -211,7 +211,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackModel, FeedBackPresen
         if(requestCode == TAKE_PICTURE &&
                 resultCode == RESULT_OK) {
             photosList.add(filePath);
-            photoAdapter.setPhotosList((ArrayList<String>) photosList);
+            photoAdapter.setPhotosList(photosList);
             photoAdapter.notifyDataSetChanged();
             // Cleared so the same path is not added again.
             filePath = null;

@@ -150,8 +150,8 @@ public class PersonnelTransferActivity extends BaseActivity<PersonnelTransferLis
                 .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                        final TextView tvSure = v.findViewById(R.id.tv_sure);
+                        TextView tvHide = v.findViewById(R.id.tv_hide);
                         tvSure.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {

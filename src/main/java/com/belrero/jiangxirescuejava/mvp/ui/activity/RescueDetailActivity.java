@@ -681,8 +681,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_hide);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                        TextView tvCancel = v.findViewById(R.id.tv_hide);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -928,8 +928,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                         .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                             @Override
                             public void customLayout(View v) {
-                                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                                TextView tvCancel = (TextView) v.findViewById(R.id.tv_hide);
+                                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                                TextView tvCancel = v.findViewById(R.id.tv_hide);
                                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -973,8 +973,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                         .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                             @Override
                             public void customLayout(View v) {
-                                final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                                TextView tvCancel = (TextView) v.findViewById(R.id.tv_hide);
+                                final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                                TextView tvCancel = v.findViewById(R.id.tv_hide);
                                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1341,8 +1341,8 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
                 .setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                        TextView tvCancel = (TextView) v.findViewById(R.id.tv_hide);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                        TextView tvCancel = v.findViewById(R.id.tv_hide);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -174,7 +174,7 @@ public class RescueProgressActivity extends BaseActivity<RescueProgressModel, Re
 
         titlebarView.setRightBtnImage(R.mipmap.ic_title_more);
 
-        rsv_view = (RescueStatusView) findViewById(R.id.rsv_view);
+        rsv_view = findViewById(R.id.rsv_view);
         photosList = new ArrayList<>();
         photosListDailog = new ArrayList<>();
         daoSession = JXApp.getInstance().getDaoSession();
@@ -1175,8 +1175,8 @@ public class RescueProgressActivity extends BaseActivity<RescueProgressModel, Re
 
             @Override
             public void customLayout(View v) {
-                final TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                final TextView tvSure = v.findViewById(R.id.tv_sure);
+                TextView tvHide = v.findViewById(R.id.tv_hide);
                 tvSure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -740,8 +740,8 @@ import okhttp3.RequestBody;
             }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                    TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                    TextView tvSure = v.findViewById(R.id.tv_sure);
+                    TextView tvHide = v.findViewById(R.id.tv_hide);
                     tvSure.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -774,8 +774,8 @@ import okhttp3.RequestBody;
             }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    TextView tvSure = (TextView) v.findViewById(R.id.tv_sure);
-                    TextView tvHide = (TextView) v.findViewById(R.id.tv_hide);
+                    TextView tvSure = v.findViewById(R.id.tv_sure);
+                    TextView tvHide = v.findViewById(R.id.tv_hide);
                     tvSure.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -141,7 +141,7 @@ public class VehicleCostAddActivity
     });
 
     photosList = new ArrayList<>();
-    photoAdapter = new WorkRecordPhotoAdapter(this, (ArrayList<String>) photosList) {
+    photoAdapter = new WorkRecordPhotoAdapter(this, photosList) {
       @Override
       public int getItemCount() {
         // Always reports three cells, so the grid shows three slots even when photosList holds
@@ -371,7 +371,7 @@ public class VehicleCostAddActivity
    */
   private EditText addEditView(String title, String subTitle) {
     // Looks up the same R.id.ll_view that is bound to the ll_view field.
-    LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_view);
+    LinearLayout linearLayout = findViewById(R.id.ll_view);
     View view = View.inflate(this, R.layout.ll_choose_editview, null);
     TextView tv_title = view.findViewById(R.id.tv_title);
     tv_title.setText(title);

@@ -215,8 +215,8 @@ public class VehicleTransferActivity extends BaseActivity<VehicleTransferListMod
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView sure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView hide = (TextView) v.findViewById(R.id.tv_hide);
+                TextView sure = v.findViewById(R.id.tv_sure);
+                TextView hide = v.findViewById(R.id.tv_hide);
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -258,8 +258,8 @@ public class VehicleTransferActivity extends BaseActivity<VehicleTransferListMod
         }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                TextView sure = (TextView) v.findViewById(R.id.tv_sure);
-                TextView hide = (TextView) v.findViewById(R.id.tv_hide);
+                TextView sure = v.findViewById(R.id.tv_sure);
+                TextView hide = v.findViewById(R.id.tv_hide);
                 sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

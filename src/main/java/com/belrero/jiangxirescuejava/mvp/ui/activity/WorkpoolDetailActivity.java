@@ -780,8 +780,8 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
             }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                    final TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                    final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                    final TextView ivCancel = v.findViewById(R.id.tv_hide);
                     tvSubmit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -818,8 +818,8 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
             }).setLayoutRes(R.layout.item_bottom_pickview, new CustomListener() {
                 @Override
                 public void customLayout(View v) {
-                    final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_sure);
-                    final TextView ivCancel = (TextView) v.findViewById(R.id.tv_hide);
+                    final TextView tvSubmit = v.findViewById(R.id.tv_sure);
+                    final TextView ivCancel = v.findViewById(R.id.tv_hide);
                     tvSubmit.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
