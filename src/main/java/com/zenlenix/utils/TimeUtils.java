@@ -231,8 +231,7 @@ public class TimeUtils {
     public static String getCurrTime(String dateFormat) {
         Date onCreateDate = new Date();
         SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(dateFormat);
-        String date = mSimpleDateFormat.format(onCreateDate);
-        return date;
+        return mSimpleDateFormat.format(onCreateDate);
     }
 
     /**
@@ -276,8 +275,7 @@ public class TimeUtils {
      */
     public static int compareDate(Date startDate, Date spliteDate) {
         if (startDate != null && spliteDate != null) {
-            final int result = startDate.compareTo(spliteDate);
-            return result;
+            return startDate.compareTo(spliteDate);
         }
         return 0;
     }

@@ -83,8 +83,7 @@ public class ZXBarCodeUtils {
 		
 		tv.buildDrawingCache();
 		// The cached bitmap belongs to the view's cache; it is not a separate copy.
-		Bitmap bitmapCode = tv.getDrawingCache();
-		return bitmapCode;	  
+		return tv.getDrawingCache();	  
 	}
 	
 	protected static Bitmap mixtureBitmap(Bitmap first, Bitmap second, PointF fromPoint) { 

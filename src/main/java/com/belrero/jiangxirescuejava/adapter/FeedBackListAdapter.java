@@ -164,8 +164,7 @@ public class FeedBackListAdapter extends BaseArrayRecyclerAdapter<FeedBackListBe
         }
 
         private byte[] base64ToByte(String base64Str) {
-            byte[] decode = Base64.decode(base64Str, Base64.DEFAULT);
-            return decode;
+            return Base64.decode(base64Str, Base64.DEFAULT);
         }
 
         @Override

@@ -179,8 +179,7 @@ public class HistoryRescueDetailAdapter extends BaseArrayRecyclerAdapter<History
 
 
         private byte[] base64ToByte(String baseData) {
-            byte[] bytes = Base64.decode(baseData, Base64.DEFAULT);
-            return bytes;
+            return Base64.decode(baseData, Base64.DEFAULT);
 
 
         }

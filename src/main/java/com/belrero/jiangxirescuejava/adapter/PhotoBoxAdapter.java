@@ -41,8 +41,7 @@ public class PhotoBoxAdapter extends RecyclerView.Adapter<PhotoBoxAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = View.inflate(context, R.layout.item_photo_box, null);
 
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -182,8 +182,7 @@ public class RescueDetailAdapter extends BaseArrayRecyclerAdapter<RescueTrackInf
 
 
         private byte[] base64ToByte(String data) {
-            byte[] bytes = Base64.decode(data, Base64.DEFAULT);
-            return bytes;
+            return Base64.decode(data, Base64.DEFAULT);
         }
 
         @Override

@@ -52,8 +52,7 @@ public class WorkOrderDeatilsPhotoAdapter extends RecyclerView.Adapter<WorkOrder
         // Inflated with a null parent, so the item's root layout params from the XML are not
         // applied.
         View itemView = View.inflate(context, R.layout.item_photo, null);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

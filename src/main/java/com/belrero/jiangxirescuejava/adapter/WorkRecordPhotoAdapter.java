@@ -46,8 +46,7 @@ public class WorkRecordPhotoAdapter extends RecyclerView.Adapter<WorkRecordPhoto
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = View.inflate(context, R.layout.item_photo, null);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

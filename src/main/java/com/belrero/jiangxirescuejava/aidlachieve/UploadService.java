@@ -300,8 +300,7 @@ public class UploadService extends Service implements NetChangeObserver {
                                 // timestamped encrypted envelope. The other endpoints use toJson()
                                 // with the shared map.
                                 String json = toJsonEncrypt(map);
-                                Observable<BaseEncryptBean> observable = netService.rescueAppWorkBenchAddRescueTrack(json);
-                                return observable;
+                                return netService.rescueAppWorkBenchAddRescueTrack(json);
                             }
                         }).subscribe(new EncryptBeanCallback("rescue/app/workbench/add/rescue/track") {
                     @Override

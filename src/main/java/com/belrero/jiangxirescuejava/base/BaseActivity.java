@@ -453,8 +453,7 @@ public class BaseActivity<T extends BaseModel, E extends BasePresenter> extends 
             if (filePath.contains("external_path") && filePath.contains("content"))
                 uri = Uri.parse(filePath);
             Bitmap bmp = BitmapUtils.getBitmapFormUri(this, uri);
-            String fixPhotoBase = BitmapUtils.bitmapToBase64(bmp);
-            return fixPhotoBase;
+            return BitmapUtils.bitmapToBase64(bmp);
         }
     }
 }

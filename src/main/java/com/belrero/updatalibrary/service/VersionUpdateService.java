@@ -115,8 +115,7 @@ public class VersionUpdateService  extends Service {
 
     private String getSavePath() {
         String fileName = FileUtils.getFileName(url);
-        String targetFilePath = FileUtils.getAppApkDir(this)+File.separator+fileName;
-        return targetFilePath;
+        return FileUtils.getAppApkDir(this)+File.separator+fileName;
     }
 
 

@@ -153,8 +153,7 @@ public class PolicyAdviceDetailActivity extends BaseActivity<VehicleCostModel, V
 
     private File getLocalFile() {
         File fileDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File file = new File(fileDir, mFileName);
-        return file;
+        return new File(fileDir, mFileName);
     }
 
     /**

@@ -978,8 +978,7 @@ public class RescueProgressActivity extends BaseActivity<RescueProgressModel, Re
                         if (!scheducode.equals("102090")
                                 && !scheducode.equals("102100")
                                 && !scheducode.equals("102110")) {
-                            String nextCode = rsv_view.getNextCode(scheducode);
-                            return nextCode;
+                            return rsv_view.getNextCode(scheducode);
                         }
                     }
                 }
