@@ -311,7 +311,7 @@ public class LearnTest extends AppTest {
         }
     }
 
-    /** The whole list comes at once: scrolling to its end adds nothing (a full 10 used to load it again). */
+    /** The whole list comes at once: scrolling to its end adds nothing. */
     @Test
     public void feedbackListOfTenDoesNotRepeatOnScroll() {
         for (int i = 0; i < 8; i++) {

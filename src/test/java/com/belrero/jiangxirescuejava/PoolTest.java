@@ -274,7 +274,7 @@ public class PoolTest extends PoolSteps {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_tip_save).getVisibility());
     }
 
-    /** The leader's withdraw asks for the reason (it used to open the rescue-type picker). */
+    /** The leader's withdraw asks for the reason. */
     @Test
     public void leaderWithdrawAsksForTheReasonAndClosesTheOrder() {
         Activity detail = detail("zhangwei", "Rescue@2024", "33003");

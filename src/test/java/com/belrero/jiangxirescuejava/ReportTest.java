@@ -196,7 +196,7 @@ public class ReportTest extends AppTest {
         return records.get(records.size() - 1).getAsJsonObject();
     }
 
-    /** Job 1: the More tile opens the list, the form reports a car to a listed place. */
+    /** The More tile opens the list, the form reports a car to a listed place. */
     @Test
     public void moreTileReportsAVehicleAndTheListShowsIt() {
         Activity list = open(home(), R.id.mv_non_dispatched_reporting, VehicleReportListActivity.class);
@@ -219,7 +219,7 @@ public class ReportTest extends AppTest {
         assertTrue(rows(list, 5).get(0).contains("用车时间: 2024-06-03"));
     }
 
-    /** Job 1: an approved report's detail confirms the end of use; the list then shows it ended. */
+    /** An approved report's detail confirms the end of use; the list then shows it ended. */
     @Test
     public void approvedReportEndsItsUseFromTheDetail() {
         Activity list = open(home(), R.id.mv_car_manage, VehicleReportListActivity.class);
@@ -281,7 +281,7 @@ public class ReportTest extends AppTest {
         assertTrue(report.get("toplaceid").isJsonNull());
     }
 
-    /** Job 2: the More tile opens the transfers; a picked vehicle fills its station and type. */
+    /** The More tile opens the transfers; a picked vehicle fills its station and type. */
     @Test
     public void moreTileTransfersAVehicleAndShowsItsDetail() {
         Activity list = open(home(), R.id.mv_vehicle_mobilization, VehicleTransferListActivity.class);
@@ -325,7 +325,7 @@ public class ReportTest extends AppTest {
         assertEquals(3, server.store().list("vehicleTransfers").size());
     }
 
-    /** Job 3: the More tile opens personnel transfers; the request leaves from the user's point. */
+    /** The More tile opens personnel transfers; the request leaves from the user's point. */
     @Test
     public void moreTileRequestsAPersonnelTransfer() {
         Activity list = open(home(), R.id.mv_personnel_transfer, PersonnelTransferListActivity.class);
@@ -350,7 +350,7 @@ public class ReportTest extends AppTest {
                 + text(detail, R.id.tv_new_station) + "|" + text(detail, R.id.tv_mobility_reason));
     }
 
-    /** Job 4: the More tile lists the rescues awaiting a return mileage; the dialog sends one. */
+    /** The More tile lists the rescues awaiting a return mileage; the dialog sends one. */
     @Test
     public void moreTileSendsTheReturnMileage() {
         Activity list = open(home(), R.id.mv_return_mileage, MileageReportActivity.class);
