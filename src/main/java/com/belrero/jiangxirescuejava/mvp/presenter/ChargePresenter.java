@@ -62,13 +62,13 @@ public class ChargePresenter extends BasePresenter<ChargeModel, ChargeContract.I
     }
 
     @Override
-    public void checkIsPay(String orderNo, String payToken, String orderType) {
+    public void checkIsPay(String orderNo, String berescuedid, String scene) {
         //轮询支付状态，支付成功后停止
         if (disposableObserver != null) {
             disposableObserver.dispose();
         }
         isPay = false;
-        observable = model.rescueAppCapitalGetPayStatus(orderNo, payToken, orderType);
+        observable = model.rescueAppCapitalGetPayStatus(orderNo, berescuedid, scene);
         disposableObserver = new DisposableObserver<BaseEncryptBean>() {
             @Override
             public void onNext(BaseEncryptBean bean) {

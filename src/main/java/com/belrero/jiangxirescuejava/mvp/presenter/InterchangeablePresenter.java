@@ -286,9 +286,9 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
      * The ticket of a rescue; the plain answer reaches the view as a BaseDataBean with key DEFAULT.
      */
     @Override
-    public void getTicketInfo(String resqueId) {
+    public void getTicketInfo(String berescuedid) {
         view.showLoading("");
-        oneOperation(true, aBoolean -> model.getTicketInfo(resqueId), new NetCallback<BaseBean>("Supplement/getTicketInfo") {
+        oneOperation(true, aBoolean -> model.getTicketInfo(berescuedid), new NetCallback<BaseBean>("Supplement/getTicketInfo") {
             @Override
             public void onSuccess(BaseBean bean) {
                 view.onSuccess(new BaseEncryptBean().getBaseBean(bean.toString()), InterchangeableContract.IInterchangeableView.DEFAULT);

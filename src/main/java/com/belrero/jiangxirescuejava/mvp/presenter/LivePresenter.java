@@ -16,12 +16,12 @@ import io.reactivex.functions.Function;
 public class LivePresenter extends BasePresenter<LiveModel, LiveContract.ILiveView>
         implements LiveContract.ILivePresenter {
     @Override
-    public void startLive(String url) {
+    public void startLive(String id) {
         view.showLoading("");
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
-                return model.startLive(url);
+                return model.startLive(id);
             }
         }, new NetCallback<BaseBean>() {
             @Override
@@ -44,12 +44,12 @@ public class LivePresenter extends BasePresenter<LiveModel, LiveContract.ILiveVi
     }
 
     @Override
-    public void stopLive(String push) {
+    public void stopLive(String id) {
         view.showLoading("");
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
-                return model.stopLive(push);
+                return model.stopLive(id);
             }
         }, new NetCallback<BaseBean>() {
             @Override
@@ -70,12 +70,12 @@ public class LivePresenter extends BasePresenter<LiveModel, LiveContract.ILiveVi
     }
 
     @Override
-    public void pauseLive(String push) {
+    public void pauseLive(String id) {
         view.showLoading("");
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
-                return model.pauseLive(push);
+                return model.pauseLive(id);
             }
         }, new NetCallback<BaseBean>() {
             @Override

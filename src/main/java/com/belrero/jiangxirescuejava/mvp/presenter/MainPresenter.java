@@ -385,10 +385,10 @@ public class MainPresenter extends BasePresenter<MainModel, MainContract.IMainVi
     }
 
     @Override
-    public void appUserInfo(String username) {
+    public void appUserInfo(String userId) {
 
         view.showLoading("");
-        model.userInfo(username)
+        model.userInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EncryptBeanCallback("rescue/app/user/info") {

@@ -147,13 +147,13 @@ public class RatingPresenter extends BasePresenter<RatingModel, RatingContract.I
      * 上传图片
      */
     @Override
-    public void uploadPic(final String base64) {
+    public void uploadPic(final String filePath) {
         view.showLoading("");
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) throws Exception {
                 // 传入的是本地照片路径（上传后删除），上传的是照片的 base64
-                return model.uploadPic(((BaseActivity) mContext).getBase64(base64));
+                return model.uploadPic(((BaseActivity) mContext).getBase64(filePath));
             }
         }, new NetCallback<BaseBean>() {
             @Override
@@ -162,7 +162,7 @@ public class RatingPresenter extends BasePresenter<RatingModel, RatingContract.I
                 String json = gson.toJson(baseBean.getData());
                 JSONArray array = null;
                 try {
-                    String[] listPic = base64.split(",");
+                    String[] listPic = filePath.split(",");
                     for (String path : listPic) {
                         File file = new File(path);
                         Log.e("uploadphoto", "删除本地照片:" + path);

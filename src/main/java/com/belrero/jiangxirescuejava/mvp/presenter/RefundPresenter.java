@@ -27,12 +27,12 @@ public class RefundPresenter extends BasePresenter<RefundModel,RefundContract.IR
     public DisposableObserver disposableObserver;
 
     @Override
-    public void checkPlay(String payPaytm, String payParamsList, String berescuedid) {
+    public void checkPlay(String orderNo, String berescuedid, String type) {
 
             if (disposableObserver != null) {
                 disposableObserver.dispose();
             }
-            observable =  model.checkPay(payPaytm, payParamsList, berescuedid);
+            observable =  model.checkPay(orderNo, berescuedid, type);
 
             disposableObserver = new DisposableObserver<BaseEncryptBean>() {
 

@@ -118,12 +118,12 @@ public class RescueDetailPresenter extends BasePresenter<RescueDetailModel, Resc
     }
 
     @Override
-    public void getRescueVehicle(String dispatchid) {
+    public void getRescueVehicle(String rescueid) {
         view.showLoading("");
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) {
-                return model.getOtherFinishDispatch(dispatchid);
+                return model.getOtherFinishDispatch(rescueid);
             }
         }, new EncryptBeanCallback("rescue/app/workbench/one/to/more/list") {
             @Override

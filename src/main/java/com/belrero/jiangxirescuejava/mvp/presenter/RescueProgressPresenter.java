@@ -102,12 +102,12 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
     }
 
     @Override
-    public void rescueAppWorkbenchGetRoadLineStatus(String status) {
+    public void rescueAppWorkbenchGetRoadLineStatus(String rescueid) {
         view.showLoading("");
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) throws Exception {
-                return model.rescueAppWorkbenchGetRoadLineStatus(status);
+                return model.rescueAppWorkbenchGetRoadLineStatus(rescueid);
             }
         }, new EncryptBeanCallback("rescue/app/workbench/get/road/line/status") {
             @Override
@@ -128,11 +128,11 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
     }
 
     @Override
-    public void rescueAppWorkbenchSaveRoadStatus(String roadno, String status, String trackNode) {
+    public void rescueAppWorkbenchSaveRoadStatus(String id, String isfree, String rescueid) {
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) throws Exception {
-                return model.rescueAppWorkbenchSaveRoadStatus(roadno, status, trackNode);
+                return model.rescueAppWorkbenchSaveRoadStatus(id, isfree, rescueid);
             }
         }, new EncryptBeanCallback("rescue/app/workbench/save/road/status/v1") {
             @Override
@@ -179,12 +179,12 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
     }
 
     @Override
-    public void getRescueVehicle(String ddispatchid) {
+    public void getRescueVehicle(String rescueid) {
         view.showLoading("");
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) throws Exception {
-                return model.getRescueVehicle(ddispatchid);
+                return model.getRescueVehicle(rescueid);
             }
         }, new EncryptBeanCallback("rescue/app/workbench/one/to/more/list") {
             @Override
@@ -233,7 +233,7 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
     }
 
     @Override
-    public void rescueAppUserFile(final RescueTrackInfo rescueTrackInfo, final String listStr, final boolean finishTask) {
+    public void rescueAppUserFile(final RescueTrackInfo rescueTrackInfo, final String time, final boolean isPaid) {
         view.showLoading("");
         //处理图片
         final String photourls = rescueTrackInfo.getPhotourls();
@@ -278,18 +278,18 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
                     // Any exception while reading the result reaches the view as the upload
                     // failure callback, after the local files may already be gone.
                     String fileurl = baseBean.getResultBean(String.class);
-                    // listStr and finishTask are passed through unchanged, so the view can carry
+                    // time and isPaid are passed through unchanged, so the view can carry
                     // on with the step that triggered the upload.
-                    view.onSuccessRescueAppUserFile(fileurl, rescueTrackInfo, listStr, finishTask);
+                    view.onSuccessRescueAppUserFile(fileurl, rescueTrackInfo, time, isPaid);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    view.onFailureRescueAppUserFile(e.toString(), rescueTrackInfo, listStr, finishTask);
+                    view.onFailureRescueAppUserFile(e.toString(), rescueTrackInfo, time, isPaid);
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onFailureRescueAppUserFile(errorMsg, rescueTrackInfo, listStr, finishTask);
+                view.onFailureRescueAppUserFile(errorMsg, rescueTrackInfo, time, isPaid);
             }
 
             @Override
@@ -300,24 +300,24 @@ public class RescueProgressPresenter extends BasePresenter<RescueProgressModel, 
     }
 
     @Override
-    public void rescueAppWorkBenchAddRescueTrack(final RescueTrackInfo info, final String listStr, final boolean finishTask) {
+    public void rescueAppWorkBenchAddRescueTrack(final RescueTrackInfo rescueTrackInfo, final String time, final boolean isPaid) {
         view.showLoading("");
         oneOperationEncrypt(true, new Function<Boolean, ObservableSource<BaseEncryptBean>>() {
             @Override
             public ObservableSource<BaseEncryptBean> apply(Boolean aBoolean) throws Exception {
-                return model.rescueAppWorkBenchAddRescueTrack(info);
+                return model.rescueAppWorkBenchAddRescueTrack(rescueTrackInfo);
             }
         }, new EncryptBeanCallback("rescue/app/workbench/add/rescue/track") {
             @Override
             public void onSuccess(BaseDataBean baseDataBean) {
-                // The same track node, listStr and finishTask come back on both success and
+                // The same track node, time and isPaid come back on both success and
                 // failure, so the view can retry or store the node locally.
-                view.onSuccessRescueAppWorkBenchAddRescueTrack(baseDataBean, info, listStr, finishTask);
+                view.onSuccessRescueAppWorkBenchAddRescueTrack(baseDataBean, rescueTrackInfo, time, isPaid);
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onFailureRescueAppWorkBenchAddRescueTrack(errorMsg, info, listStr, finishTask);
+                view.onFailureRescueAppWorkBenchAddRescueTrack(errorMsg, rescueTrackInfo, time, isPaid);
             }
 
             @Override

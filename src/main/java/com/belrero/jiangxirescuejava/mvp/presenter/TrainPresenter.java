@@ -31,13 +31,13 @@ import org.json.JSONException;
 public class TrainPresenter extends BasePresenter<TrainModel, TrainContract.ITrainView> implements TrainContract.ITrainPresenter {
 
     @Override
-    public void uploadPic(final String base64) {
+    public void uploadPic(final String filePath) {
         view.showLoading("");
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
                 // 传入的是本地照片路径（上传后删除），上传的是照片的 base64
-                return model.uploadPic(((BaseActivity) mContext).getBase64(base64));
+                return model.uploadPic(((BaseActivity) mContext).getBase64(filePath));
             }
         }, new NetCallback<BaseBean>() {
             @Override
@@ -45,7 +45,7 @@ public class TrainPresenter extends BasePresenter<TrainModel, TrainContract.ITra
                 String jsonArray = new Gson().toJson(baseBean.getData());
                 try {
                     // 删除本地图片
-                    String[] filePaths = base64.split(",");
+                    String[] filePaths = filePath.split(",");
                     for (String p : filePaths) {
                         File file = new File(p);
                         Log.e("uploadphoto", "删除本地照片:" + p);
@@ -112,11 +112,11 @@ public class TrainPresenter extends BasePresenter<TrainModel, TrainContract.ITra
     }
 
     @Override
-    public void getCultivateList(String stime) {
+    public void getCultivateList(String page) {
         oneOperation(true, new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) {
-                return model.getCultivateList(stime);
+                return model.getCultivateList(page);
             }
         }, new NetCallback<BaseBean>() {
             @Override

@@ -19,12 +19,12 @@ public class WorRecordRecordPresenter
     implements WorRecordRecordContract.IWorRecordRecordPresenter {
 
   @Override
-  public void rescueAppCapitalPaymentPage(String beginTime, String endTime, int pageNum,
-      int pageSize, String sort, String sharedid) {
+  public void rescueAppCapitalPaymentPage(String endTime, String ispay, int page,
+      int size, String startTime, String search) {
     // Subscribes directly instead of through oneOperation: the request runs on the io thread and
     // the callbacks run on the main thread. The string passed to EncryptBeanCallback matches the
     // endpoint path.
-    model.rescueAppCapitalPaymentPage(beginTime, endTime, pageNum, pageSize, sort, sharedid)
+    model.rescueAppCapitalPaymentPage(endTime, ispay, page, size, startTime, search)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new EncryptBeanCallback("rescue/app/capital/payment/page") {

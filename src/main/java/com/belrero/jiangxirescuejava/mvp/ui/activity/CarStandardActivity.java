@@ -67,7 +67,7 @@ public class CarStandardActivity extends BaseActivity<CarStandardModel, CarStand
      * from them is ignored.
      */
     @Override
-    public void onSuccessRescueAppWorkbenchGetOCRInfo(OcrBean data, String msg) {
+    public void onSuccessRescueAppWorkbenchGetOCRInfo(OcrBean data, String type) {
 
     }
 
@@ -77,7 +77,7 @@ public class CarStandardActivity extends BaseActivity<CarStandardModel, CarStand
     }
 
     @Override
-    public void onSuccessRescueAppUserFile(String data, String msg) {
+    public void onSuccessRescueAppUserFile(String index, String images) {
 
     }
 

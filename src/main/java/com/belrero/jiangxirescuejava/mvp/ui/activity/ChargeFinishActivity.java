@@ -164,10 +164,10 @@ public class ChargeFinishActivity extends BaseActivity<ChargeFinishModel,ChargeF
   }
 
   @Override
-  public void onSuccess(String json) {
-    // The upload response is passed on whole to the second request, which ties it to berescuedid
+  public void onSuccess(String url) {
+    // The uploaded image's url is passed on to the second request, which ties it to berescuedid
     // and orderNo.
-    presenter.saveSignImg(json,berescuedid,orderNo);
+    presenter.saveSignImg(url,berescuedid,orderNo);
   }
 
   @Override

@@ -174,7 +174,7 @@ public class RatingDetailActivity extends BaseActivity<RatingModel, RatingPresen
     }
 
     @Override
-    public void onSuccess(String message, String siteid) {
+    public void onSuccess(String status, String msg) {
 
     }
 

@@ -1245,7 +1245,7 @@ public class RescueDetailActivity extends BaseActivity<RescueDetailModel,RescueD
     }
 
     @Override
-    public void onSuccessRescueAppRescueListOpLockZh(String roadNo,BaseDataBean baseDataBean) {
+    public void onSuccessRescueAppRescueListOpLockZh(String optype,BaseDataBean baseDataBean) {
         Toasty.success(this,baseDataBean.getMsg()).show();
         handler.removeCallbacksAndMessages(null);
         btn_jiedan.setVisibility(View.GONE);

@@ -850,7 +850,7 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
 
 
     @Override
-    public void onSuccessRescueAppRescueListUpdateRescueDvehicle(String berescuedid, String berescuedvehicleplate, String berescuedvehkindid, String callhelpname, String callhelpphone, List<DictBean> projectlist, String rescueid, BaseDataBean o) {
+    public void onSuccessRescueAppRescueListUpdateRescueDvehicle(String berescuedid, String berescuedvehicleplate, String berescuedvehkindid, String callhelpname, String callhelpphone, List<DictBean> projectlist, String rescueid, BaseDataBean dataBean) {
         // After a save, the list passed back becomes the baseline. If it is the same list object
         // as saveProject, later picks also change the baseline, and the save button stays hidden.
         oldProject = projectlist;
@@ -865,12 +865,12 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
         oldCallhelpname = callhelpname;
         changeBeWork();
 
-        Toasty.success(WorkpoolDetailActivity.this, o.getMsg()).show();
+        Toasty.success(WorkpoolDetailActivity.this, dataBean.getMsg()).show();
         try {
             // When the server returns a String id, it replaces berescuedid, so a later order
             // submission uses the new record.
-            if (o.getData() instanceof String && o.getData() != null) {
-                this.berescuedid = (String) o.getData();
+            if (dataBean.getData() instanceof String && dataBean.getData() != null) {
+                this.berescuedid = (String) dataBean.getData();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -884,16 +884,16 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
 
     //锁定成功
     @Override
-    public void onSuccessRescueAppRescueListOpLockZh(String type, BaseDataBean o) {
+    public void onSuccessRescueAppRescueListOpLockZh(String type, BaseDataBean dataBean) {
         //0-为解除锁定 1-为锁定
         if (type.equals("0")) {
             lock();
         } else if (type.equals("1")) {
             // After locking, the returned data must be the remaining seconds as a numeric string;
             // they seed the countdown.
-            unlock(Integer.parseInt((String) o.getData()));
+            unlock(Integer.parseInt((String) dataBean.getData()));
         }
-        Toasty.success(WorkpoolDetailActivity.this, o.getMsg()).show();
+        Toasty.success(WorkpoolDetailActivity.this, dataBean.getMsg()).show();
     }
 
     @Override
@@ -935,15 +935,15 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
     }
 
     @Override
-    public void onSuccessRescueAppRescueListUserIn(BaseDataBean o) {
-        Toasty.success(WorkpoolDetailActivity.this, o.getMsg()).show();
+    public void onSuccessRescueAppRescueListUserIn(BaseDataBean dataBean) {
+        Toasty.success(WorkpoolDetailActivity.this, dataBean.getMsg()).show();
         // Result code 100 tells the caller the order was taken. The next screen opens with the
         // dispatch id returned by the server.
         setResult(100);
         finish();
         Intent intent = new Intent(WorkpoolDetailActivity.this, RescueDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("dispatchid", (String) o.getData());
+        bundle.putString("dispatchid", (String) dataBean.getData());
         intent.putExtras(bundle);
         startActivity(intent);
     }
@@ -954,8 +954,8 @@ public class WorkpoolDetailActivity extends BaseActivity<WorkPoolDetailModel, Wo
     }
 
     @Override
-    public void onSuccessRescueAppMoreToPhoneMsg(BaseDataBean o) {
-        Toasty.success(WorkpoolDetailActivity.this, o.getMsg()).show();
+    public void onSuccessRescueAppMoreToPhoneMsg(BaseDataBean dataBean) {
+        Toasty.success(WorkpoolDetailActivity.this, dataBean.getMsg()).show();
     }
 
     @Override
