@@ -16,7 +16,7 @@ public interface AddressBookContract {
         void getAddressBook();
     }
     interface IAddressBookView extends BaseView{
-        void onAddressBookSuccess(List<AddressBookBean> list);
+        void onAddressBookSuccess(List<AddressBookBean> data);
         void onFailure(String msg);
     }
 }

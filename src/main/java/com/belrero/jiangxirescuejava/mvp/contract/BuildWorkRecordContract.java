@@ -44,18 +44,18 @@ public interface BuildWorkRecordContract {
         String getRemark();
 
         /**
-         * Success of buildWork reports the new order number together with the message.
+         * Success of buildWork reports the status code together with the server's message.
          */
-        void onSuccess(String msg,String orderNo);
+        void onSuccess(String code,String message);
         void onRoadSuccess(List<RoadBean> list);
         void onSamePointCarSuccess(List<SamePointCarBean> list);
         void onResuceCarTypeSuccess(List<ResuceCarTypeBean> list);
         void onResuceTypeSuccess(List<ResuceTypeBean> list);
         void onProjectSuccess(List<RescueProjectBean> list);
-        void onFailure(String msg);
+        void onFailure(String message);
         /**
          * Submission failures have their own callback, separate from the list-loading onFailure.
          */
-        void onbuildWorkFailure(String msg);
+        void onbuildWorkFailure(String message);
     }
 }

@@ -11,20 +11,20 @@ import okhttp3.RequestBody;
 
 public interface CarStandardContract {
     /**
-     * OCR lookup by picture and service type, plus a multipart file upload under a service name.
+     * OCR lookup by image url and type, plus a multipart file upload tagged with a type.
      */
     interface ICarStandardPresenter{
-        void rescueAppWorkbenchGetOCRInfo(String picType, String serviceType);
-        void rescueAppUserFile(String serviceName, Map<String, RequestBody> types, List<MultipartBody.Part> files);
+        void rescueAppWorkbenchGetOCRInfo(String imgUrl, String type);
+        void rescueAppUserFile(String type, Map<String, RequestBody> fileType, List<MultipartBody.Part> multipartBody);
     }
 
     interface ICarStandardView extends BaseView{
         /**
-         * The OCR result arrives together with the server message.
+         * The OCR result arrives together with the type it was requested with.
          */
-        void onSuccessRescueAppWorkbenchGetOCRInfo(OcrBean bean,String msg);
+        void onSuccessRescueAppWorkbenchGetOCRInfo(OcrBean data,String type);
         void onFailureRescueAppWorkbenchGetOCRInfo(String msg);
-        void onSuccessRescueAppUserFile(String url,String msg);
+        void onSuccessRescueAppUserFile(String index,String images);
         void onFailureRescueAppUserFile(String msg);
     }
 }

@@ -5,16 +5,16 @@ import com.zenlenix.base.BaseView;
 public interface ChargeContract {
     interface IChargePresenter{
         /**
-         * All amounts and identifiers are passed as strings, including orderAmount.
+         * All amounts and identifiers are passed as strings, including money.
          */
-        void getPayUrl(String payType,String orderAmount,String orderNo,String name);
-        void checkIsPay(String payType,String tradeNo,String orderNo);
+        void getPayUrl(String money,String orderNo,String scene,String berescuedid);
+        void checkIsPay(String orderNo,String berescuedid,String scene);
     }
     interface IChargeView extends BaseView{
         /**
-         * The view is given payType back along with the pay URL message.
+         * The view is given the pay URL together with the order number it was requested for.
          */
-        void onSetPayUrl(String payType,String msg);
+        void onSetPayUrl(String payUrl,String payNo);
         void onFailure();
         void onPayFailure(String msg);
         void onPaySuccess();

@@ -13,16 +13,16 @@ public interface ChargeFinishContract {
         /**
          * Upload of files as multipart parts, with form fields passed as a RequestBody map.
          */
-        void rescueAppUserFile(Map<String, RequestBody> files,List<MultipartBody.Part> parts);
+        void rescueAppUserFile(Map<String, RequestBody> fileType,List<MultipartBody.Part> multipartBody);
         /**
-         * Saves the signature image reference for an order, distinguished by type.
+         * Saves the signature image reference for a rescued vehicle's order.
          */
-        void saveSignImg(String orderno, String signimg,String type);
+        void saveSignImg(String img, String berescuedid,String order_no);
     }
 
     interface ChargeFinishView extends BaseView{
         void onFailure();
-        void onSuccess(String msg);
+        void onSuccess(String url);
         void saveSuccess();
     }
 }

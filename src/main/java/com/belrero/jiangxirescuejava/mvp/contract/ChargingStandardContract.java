@@ -14,35 +14,35 @@ import okhttp3.RequestBody;
  */
 public interface ChargingStandardContract {
     interface IChargingStandardPresenter{
-        void rescueAppWorkbenchGetBookMark(String type,String orderno,String userid);
+        void rescueAppWorkbenchGetBookMark(String car_owner,String dispatchid,String type);
         /**
-         * ignoreBase64 lists entries passed alongside the upload separately from the multipart
+         * photosList lists entries passed alongside the upload separately from the multipart
          * parts.
          */
-        void rescueAppUserFile(Map<String, RequestBody> files,List<MultipartBody.Part> parts,List<String> ignoreBase64);
-        void rescueGlobalListGetZnConstant(String type);
+        void rescueAppUserFile(Map<String, RequestBody> fileType,List<MultipartBody.Part> multipartBody,List<String> photosList);
+        void rescueGlobalListGetZnConstant(String id);
         /**
-         * All bookmark fields, including position, area and levels, are sent as strings.
+         * All bookmark fields, including other_img and sign_img, are sent as strings.
          */
-        void rescueAppWorkbenchSaveBookMark(String orderno,String userid,String type,String name,String position,String area,String levels);
+        void rescueAppWorkbenchSaveBookMark(String car_owner,String dispatchid,String id,String other_img,String remark,String sign_img,String type);
     }
     interface IChargingStandardView extends BaseView{
         /**
          * Each remote call has its own success and failure pair; the generic onFailure and
          * onSuccess are separate.
          */
-        void onSuccessRescueAppWorkbenchSaveBookMark(BaseDataBean string);
+        void onSuccessRescueAppWorkbenchSaveBookMark(BaseDataBean data);
         void onFailureRescueAppWorkbenchSaveBookMark(String msg);
-        void onSuccessRescueGlobalListGetZnConstant(BaseDataBean string);
+        void onSuccessRescueGlobalListGetZnConstant(BaseDataBean data);
         void onFailureRescueGlobalListGetZnConstant(String msg);
         /**
          * The requested type is echoed back so the view can tell which bookmark query answered.
          */
-        void onSuccessRescueAppWorkbenchGetBookMark(BaseDataBean string,String type);
+        void onSuccessRescueAppWorkbenchGetBookMark(BaseDataBean data,String type);
         void onFailureRescueAppWorkbenchGetBookMark(String msg);
-        void onSuccessRescueAppUserFile(String string);
+        void onSuccessRescueAppUserFile(String imgPath);
         void onFailureRescueAppUserFile(String msg);
         void onFailure(String msg);
-        void onSuccess(String msg);
+        void onSuccess(String data);
     }
 }

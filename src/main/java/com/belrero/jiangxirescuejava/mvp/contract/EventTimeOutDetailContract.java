@@ -8,17 +8,17 @@ public interface EventTimeOutDetailContract {
      * Loads one overtime report and saves the reasons entered for it.
      */
     interface IEventTimeOutDetailPresenter {
-        void overtimeReportDetail(String reportId);
-        void saveOvertimeReason(String timeoutid);
+        void overtimeReportDetail(String id);
+        void saveOvertimeReason(String id);
     }
 
     interface IEventTimeOutDetailView extends BaseView {
         void onloadDetailSuccess(OvertimeReportBean bean);
         /**
-         * timeoutid is returned so the view knows which record was saved.
+         * The reply status comes with the server's message.
          */
-        void onPostSuccess(String timeoutid,String msg);
-        void onFailure(String msg);
+        void onPostSuccess(String status,String message);
+        void onFailure(String errorMessage);
 
         /**
          * The four reason getters supply the text that saveOvertimeReason sends.

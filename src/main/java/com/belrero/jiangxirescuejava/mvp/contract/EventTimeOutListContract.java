@@ -7,14 +7,14 @@ import java.util.List;
 
 public interface EventTimeOutListContract {
     /**
-     * Lists the overtime reports of one order.
+     * Lists the overtime reports one page at a time.
      */
     interface IEventTimeOutListPresenter {
-        void overtimeReportList(String orderNo);
+        void overtimeReportList(String page);
     }
 
     interface IEventTimeOutListView extends BaseView {
-        void onSuccess(List<OvertimeReportBean> list);
+        void onSuccess(List<OvertimeReportBean> overtimeReportBeans);
         void onFailure(String msg);
     }
 }

@@ -12,13 +12,13 @@ import okhttp3.RequestBody;
 public interface FeedBackContract {
     interface IFeedBackPresenter{
         /**
-         * photolist is passed alongside the upload parts as a separate list.
+         * photosList is passed alongside the upload parts as a separate list.
          */
-        void rescueAppUserFile(String fileType, Map<String, RequestBody> map, List<MultipartBody.Part> parts, List<String> photolist);
+        void rescueAppUserFile(String content, Map<String, RequestBody> fileType, List<MultipartBody.Part> multipartBody, List<String> photosList);
 
         void getList();
 
-        void feedback(String content,String photo);
+        void feedback(String content,String imageurls);
     }
 
     interface IFeedBackView extends BaseView{
@@ -29,9 +29,9 @@ public interface FeedBackContract {
          */
         void onListFinish();
         /**
-         * The uploaded photo value is handed back so it can be passed to feedback.
+         * The uploaded file url is handed back with the content so both can be passed to feedback.
          */
-        void uploadPicSuccess(String msg,String photo);
+        void uploadPicSuccess(String content,String fileUrl);
         void onSuccess(String msg);
     }
 }

@@ -5,16 +5,16 @@ import com.zenlenix.base.BaseView;
 public interface ForgetPwdContract {
     interface IForgetPwdPresenter {
         /**
-         * The same request serves both forgetting and changing a password.
+         * Changes the password; the old password is sent along with the new one.
          */
-        void changePassword(String phone, String pwd);
+        void changePassword(String oldpassword, String newpassword);
     }
 
     interface IForgetPwdView extends BaseView {
         /**
-         * forgetOrChange tells the view which of the two flows succeeded.
+         * isSuccess tells the view whether the change succeeded; msg is the server's message.
          */
-        void onSuccess(boolean forgetOrChange,String msg);
+        void onSuccess(boolean isSuccess,String msg);
         void onFailure(String msg);
     }
 }

@@ -9,15 +9,15 @@ public interface HistoricalContract {
     interface IHistoricalPresenter{
         /**
          *
-         * @param beginTime 开始时间
-         * @param endTime 结束时间
-         * @param pageIndex 当前页码
-         * @param pageSize 每页显示条数
+         * @param page 当前页码
+         * @param starttime 开始时间
+         * @param endtime 结束时间
+         * @param keyword 搜索关键字
          */
-        void getAllDispatchList(String beginTime,String endTime,String pageIndex,String pageSize);
+        void getAllDispatchList(String page,String starttime,String endtime,String keyword);
     }
     interface IHistoricalView extends BaseView{
-        void onSuccess(List<HistoricalBean> list);
+        void onSuccess(List<HistoricalBean> beanList);
         void onFailure(String msg);
     }
 }

@@ -9,19 +9,19 @@ public interface HistoryRescueDetailContract {
         /**
          * Loads the detail of a past rescue order.
          */
-        void getHistoryRescueDetail(String orderno);
+        void getHistoryRescueDetail(String dispatchid);
         /**
          * Reports a payment result; success and failure come back through dedicated callbacks.
          */
-        void paymentCallback(PayResultBean bean);
+        void paymentCallback(PayResultBean payResultBean);
         void resetToNotBulu(String orderno);
     }
 
     interface IHistoryRescueDetailView extends BaseView{
         void onHistoryRescueSuccess(HistoryRescueBean bean);
-        void paymentCallbackSuccess(String msg,String orderNo);
-        void resetToNotBuluSuccess(String msg,String orderNo);
-        void onFailure(String msg);
+        void paymentCallbackSuccess(String code,String message);
+        void resetToNotBuluSuccess(String code,String message);
+        void onFailure(String message);
         /**
          * Failure of paymentCallback only, apart from the general onFailure.
          */

@@ -11,24 +11,24 @@ import okhttp3.RequestBody;
 
 public interface InterchangeableContract {
     interface IInterchangeablePresenter{
-        void getTicketInfo(String orderno);
-        void saveNoPayInfo(String orderno,String paytype,String ticketno);
+        void getTicketInfo(String berescuedid);
+        void saveNoPayInfo(String berescuedid,String newOrderNo,String paytype);
         /**
-         * Amount is a string, so the caller formats it before calling.
+         * paytotal is a string, so the caller formats it before calling.
          */
-        void createOrder(String paytype, String amount, String ticketNo,String remark);
-        void updatePayMethod(String orderNo,String payMethod);
-        void changeOrderNo(String orderNo,String ticketNo);
-        void saveSignImg(String orderno,String signImg,String type);
-        void rescueAppUserFile(Map<String, RequestBody> files,List<MultipartBody.Part> parts);
+        void createOrder(String berescuedid, String order_no, String paytotal,String paymethod);
+        void updatePayMethod(String berescuedid,String paymethod);
+        void changeOrderNo(String oldOrderNo,String newOrderNo);
+        void saveSignImg(String img,String berescuedid,String order_no);
+        void rescueAppUserFile(Map<String, RequestBody> fileType,List<MultipartBody.Part> multipartBody);
         /**
-         * remark is passed in the position other bookmark methods use for the user id.
+         * Takes the same carOwner, dispatchId and type as the other screens' bookmark queries.
          */
-        void rescueAppWorkbenchGetBookMark(String orderno,String remark,String type);
+        void rescueAppWorkbenchGetBookMark(String carOwner,String dispatchId,String type);
 
-        void rescueAppCapitalResend(String orderno);
+        void rescueAppCapitalResend(String berescuedid);
         void getPayType();
-        void rescueAppCapitalGetSupplementDetail(String orderno);
+        void rescueAppCapitalGetSupplementDetail(String id);
     }
 
     interface IInterchangeableView extends BaseView {

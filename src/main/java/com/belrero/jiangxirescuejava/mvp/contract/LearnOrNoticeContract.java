@@ -14,11 +14,11 @@ public interface LearnOrNoticeContract {
 
     interface ILearnOrNoticePresenter {
         void getNoticeDetail(String id);
-        void getNoticeList(String type, String pageType);
+        void getNoticeList(String type, String page);
     }
 
     interface ILearnOrNoticeView extends BaseView {
-        void onFailure(String msg);
+        void onFailure(String error);
         void onDetailSuccess(LearnOrNoticeDetailBean data);
         void onListSuccess(List<LearnOrNoticeBean> list);
     }

@@ -16,7 +16,7 @@ public interface LiveListContract {
 
     interface ILiveListView extends BaseView {
         void onFailure(String msg);
-        void onListSuccess(List<LiveListBean> beans);
+        void onListSuccess(List<LiveListBean> list);
     }
 
 }

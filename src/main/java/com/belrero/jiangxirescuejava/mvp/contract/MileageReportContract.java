@@ -6,23 +6,22 @@ import com.belrero.jiangxirescuejava.bean.MileageReportBean;
 import java.util.List;
 
 /**
- * Mileage report contract that lists back records for a rescue and saves a new one.
+ * Mileage report contract that lists back records page by page and saves a new one.
  */
 public interface MileageReportContract {
 
     interface IMileageReportPresenter {
-        void getBackList(String rescueId);
-        void saveBackMile(String summary, String mileage);
+        void getBackList(String page);
+        void saveBackMile(String mile, String dispatchid);
     }
 
     interface IMileageReportView extends BaseView {
-        void onFailure(String msg);
+        void onFailure(String error);
         void onSuccess(List<MileageReportBean> beans);
         /**
-         * Echoes the summary and mileage that were saved, so the view can show them without
-         * reloading.
+         * Reports the status of the save together with the server's message.
          */
-        void saveBackSuccess(String reservationSummary, String reservationMileage);
+        void saveBackSuccess(String result, String msg);
     }
 
 }

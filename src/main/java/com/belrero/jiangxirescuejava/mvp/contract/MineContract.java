@@ -3,21 +3,22 @@ package com.belrero.jiangxirescuejava.mvp.contract;
 import com.zenlenix.base.BaseView;
 
 /**
- * Covers the work status toggle and logout; both report back a work flag and a status text.
+ * Covers the work status toggle and logout; both report back the reply status and the server's
+ * message.
  */
 public interface MineContract {
 
     interface IMinePresenter {
-        void changeStatus(int type);
+        void changeStatus(int status);
         void appUserLogout();
     }
 
     interface IMineView extends BaseView {
-        void onFailure(String msg);
-        void onSuccess(boolean isWork, String status);
+        void onFailure(String error);
+        void onSuccess(boolean result, String msg);
 
         void logoutFailure(String msg);
-        void logoutSuccess(boolean isWork, String status);
+        void logoutSuccess(boolean result, String msg);
     }
 
 }

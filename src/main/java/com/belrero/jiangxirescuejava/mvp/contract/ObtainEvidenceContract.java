@@ -12,9 +12,9 @@ public interface ObtainEvidenceContract {
 
     interface IObtainEvidencePresenter {
         /**
-         * When true, the presenter loads the next page instead of starting over.
+         * When true, the presenter starts over instead of loading the next page.
          */
-        void getRescueList(boolean isMore);
+        void getRescueList(boolean isRefresh);
     }
 
     interface IObtainEvidenceView extends BaseView {

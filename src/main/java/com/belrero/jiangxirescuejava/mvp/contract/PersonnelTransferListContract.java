@@ -14,7 +14,7 @@ import java.util.List;
 public interface PersonnelTransferListContract {
 
     interface IPersonnelTransferListPresenter {
-        void getPersonnelTransferList(String rescueId);
+        void getPersonnelTransferList(String page);
         void getPersonnelTransferDetail(String id);
         void getPointList();
         /**
@@ -24,11 +24,11 @@ public interface PersonnelTransferListContract {
     }
 
     interface IPersonnelTransferListView extends BaseView {
-        void onFailure(String msg);
-        void onListSuccess(List<PersonnelTransferListBean> list);
+        void onFailure(String message);
+        void onListSuccess(List<PersonnelTransferListBean> beans);
         void onDetailSuccess(PersonnelTransferBean data);
-        void onPointSuccess(List<PointBean> list);
-        void onPostSuccess(String id, String msg);
+        void onPointSuccess(List<PointBean> beans);
+        void onPostSuccess(String status, String msg);
 
         PersonnelTransfer getPersonnelTransfer();
     }

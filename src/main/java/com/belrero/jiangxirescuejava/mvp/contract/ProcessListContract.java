@@ -11,11 +11,11 @@ import java.util.List;
 public interface ProcessListContract {
 
     interface IProcessListPresenter {
-        void getRescueTrack(String rescueId);
+        void getRescueTrack(String dispatchId);
     }
 
     interface IProcessListView extends BaseView {
-        void onRescueTrackSuccess(List<RescueTrackInfo> list);
+        void onRescueTrackSuccess(List<RescueTrackInfo> result);
         /**
          * Lets the presenter ask the view to trigger another load.
          */

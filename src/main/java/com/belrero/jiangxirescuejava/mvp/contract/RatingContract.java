@@ -10,16 +10,17 @@ public interface RatingContract {
 
     interface IRatingPresenter {
         /**
-         * Each score is passed as a string, one per category, along with a free-text remark.
+         * Ids, scores and member details are passed as strings, along with the appraisal text and
+         * the picture urls.
          */
-        void saveScore(String id, String siteScore, String processScore, String orgScore, String lawScore, String remark);
-        void getScoreDetail(String id, boolean isPublishUnfinished);
-        void uploadPic(String path);
+        void saveScore(String superviseid, String rescue_ids, String rescue_scores, String user_json, String appraise, String picurl);
+        void getScoreDetail(String superviseid, boolean isRefresh);
+        void uploadPic(String filePath);
     }
 
     interface IRatingView extends BaseView {
-        void onFailure(String msg);
-        void onSuccess(String score, String rescueId);
+        void onFailure(String message);
+        void onSuccess(String status, String msg);
         void onDetailSuccess(SiteSupervisionDetailBean bean);
         /**
          * Returns the uploaded image URL, which the view then keeps for later submission.

@@ -8,8 +8,8 @@ import com.zenlenix.base.BaseView;
 public interface RefundContract {
 
     interface IRefundPresenter {
-        void requestRefund(String userId, String ZfbOrderNo, String CHPH, String remark);
-        void checkPlay(String goodsId, String tradeNo, String FWGSMC);
+        void requestRefund(String paymoney, String orderNo, String berescuedid, String remake);
+        void checkPlay(String orderNo, String berescuedid, String type);
     }
 
     interface IRefundView extends BaseView {

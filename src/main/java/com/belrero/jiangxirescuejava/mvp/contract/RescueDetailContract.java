@@ -24,55 +24,54 @@ public interface RescueDetailContract {
         /**
          * The two flags change which detail is loaded, and the presenter passes them through.
          */
-        void getRescueDetail(String rescueId, boolean isOrExecute, boolean isPublishUnfinished);
-        void changeOrder(String userId, String rescueId, String orderId, String status);//转单
-        void assignment(String userId, String rescueId, String orgId);
-        void synDispatch(String userId, String rescueId, String remark);//同步调度
+        void getRescueDetail(String dispatchid, boolean isUpdateRescueDetail, boolean isGetLocal);
+        void changeOrder(String dispatchid, String dispatchmemberids, String dispatchmembernames, String username);//转单
+        void assignment(String dispatchid, String dispatchmemberids, String dispatchmembernames);
+        void synDispatch(String rescueid, String self_dispatchid, String target_dispatchid);//同步调度
         void rescueGlobalListRoad();
-        void rescueGlobalListGetDirectio(String roadCode);
+        void rescueGlobalListGetDirectio(String roadid);
         /**
          * 获取调拨物资
-         * @param refresh
-         * @param userId 人员id
+         * @param isAddCar
+         * @param type 字典类型
          */
-        void rescueGlobalDictByType(boolean refresh, String userId);
+        void rescueGlobalDictByType(boolean isAddCar, String type);
 
         /**
          * The dialog is passed along so the success callback can close the same dialog.
          */
-        void rescueAppWorkbenchAddDvehicle(Dialog dialog, AddDvehicleBean vehiclePositionId);
-        void getRescueVehicle(String rescueId);
+        void rescueAppWorkbenchAddDvehicle(Dialog addDialog, AddDvehicleBean addDvehicleBean);
+        void getRescueVehicle(String rescueid);
         /**
          * The same SamePointCarBean is handed back in the success callback to identify the updated
          * vehicle.
          */
-        void rescueAppWorkbenchUpdateDispatchVehicle(String userId, SamePointCarBean param);
+        void rescueAppWorkbenchUpdateDispatchVehicle(String dispatchid, SamePointCarBean bean);
 
         void getSamePointCar();
-        void rescueAppWorkbenchGetRoadLineStatus(String roadId);
-        void rescueAppWorkbenchSaveRoadStatus(String rescueId, String status, String remark, String startMileage, String endMileage, String direction, String roadName, String roadCode);
-        void rescueAppWorkbenchChargeRescue(String rescueId, String reason);
+        void rescueAppWorkbenchGetRoadLineStatus(String dispatchid);
+        void rescueAppWorkbenchSaveRoadStatus(String dispatchid, String is24, String totalrescuetime, String totalrescue, String rescueadd, String rescueaddnum, String lxtype, String rescuetime);
+        void rescueAppWorkbenchChargeRescue(String dispatchid, String cause);
         /**
-         * Records arrival; the position, status, coordinates, user and vehicle must all be given
+         * Updates the rescue's direction, miles, remark, road and rescue type; all must be given
          * together.
          */
-        void rescueAppRescueListUpdateArr(String rescueId, String actualArrTime, String actualArrPlace,
-                String actualArrPosition,String actualArrStatus,String  actualArrRemark,
-                String longitude,String latitude,String userId,String vehiclePositionId
+        void rescueAppRescueListUpdateArr(String rescuedirectionname, String rescuedirectionno, String rescuemiles,
+                String rescueremark,String dispatchid,String  rescueid,
+                String rescueroadname,String rescueroadno,String rescueTypeId,String rescueType
         );
-        void rescueAppRescueListOpLockZh(String rescueId, String opUserId);
-        void rescueAppWorkbenchGetRescueTrack(String userId);
+        void rescueAppRescueListOpLockZh(String dispatchid, String optype);
+        void rescueAppWorkbenchGetRescueTrack(String dispatchid);
 
         /**
-         * Updates the vehicle's arrival count, the cChar fields and the in-vehicle supplies from
-         * the dictionary.
+         * Updates the rescued vehicle's plate, kind, owner, phone and service projects.
          */
-        void rescueAppRescueListUpdateRescueDvehicle(String userId, String vehiclePositionId,
-                String actualArrVicecount, String cChar1, String cChar2,
-                String cChar3 , String cChar4, String cChar5, List<DictBean> inVehDictData);
+        void rescueAppRescueListUpdateRescueDvehicle(String berescuedid, String berescuedvehicleplate,
+                String berescuedvehkindid, String berescuedvehowner, String carownphone,
+                String projectids , String projectnames, String rescueid, List<DictBean> projectList);
 
         //接警单一键转发
-        void rescueAppMoreToPhoneMsg(String rescueId, String phones);
+        void rescueAppMoreToPhoneMsg(String phone, String rescueid);
 
     }
 
@@ -80,10 +79,10 @@ public interface RescueDetailContract {
         void onFailure(String msg);
         void onSuccess(RescueDetailInfo info);
         void onRescueTrackSuccess(List<RescueTrackInfo> list);
-        void changeOrderSuccess(String orderId, String rescueId);
-        void onSuccessRescueGlobalListRoad(List<HighRoadBean> direction);
-        void onSuccessRescueGlobalListGetDirectio(DirectionBean direction);
-        void onSuccessRescueGlobalDictByType(String userId, List<DictBean> listData);//接口调拨物资
+        void changeOrderSuccess(String status, String msg);
+        void onSuccessRescueGlobalListRoad(List<HighRoadBean> list);
+        void onSuccessRescueGlobalListGetDirectio(DirectionBean directionBean);
+        void onSuccessRescueGlobalDictByType(String code, List<DictBean> list);//接口调拨物资
         void onFailureRescueGlobalListRoad(String msg);
         void onFailureRescueGlobalListGetDirectio(String msg);
         void onFailureRescueGlobalDictByType(String msg);
@@ -91,47 +90,47 @@ public interface RescueDetailContract {
         /**
          * Receives the dialog that was passed to rescueAppWorkbenchAddDvehicle.
          */
-        void onSuccessRescueAppWorkbenchAddDvehicle(Dialog dialog,BaseDataBean bean);
+        void onSuccessRescueAppWorkbenchAddDvehicle(Dialog dialog,BaseDataBean baseDataBean);
         void onSuccessRescueAppWorkbenchUpdateDispatchVehicle(SamePointCarBean bean, String msg);
-        void onSuccessRescueAppWorkbenchGetRoadLineStatus(BaseDataBean dataBean);
-        void onSuccessRescueAppWorkbenchSaveRoadStatus(BaseDataBean dataBean);
-        void onRescueVehicleSuccess(List<RescueVehicleBean> list);
-        void onSamePointCarSuccess(List<SamePointCarBean> list);
+        void onSuccessRescueAppWorkbenchGetRoadLineStatus(BaseDataBean baseDataBean);
+        void onSuccessRescueAppWorkbenchSaveRoadStatus(BaseDataBean baseDataBean);
+        void onRescueVehicleSuccess(List<RescueVehicleBean> vehicleBeanList);
+        void onSamePointCarSuccess(List<SamePointCarBean> pointCarBeanList);
 
         void onFailureRescueAppWorkbenchUpdateDispatchVehicle(String msg);
         void onFailureRescueAppWorkbenchAddDvehicle(String msg);
         void onFailureRescueAppWorkbenchGetRoadLineStatus(String msg);
         void onFailureRescueAppWorkbenchSaveRoadStatus(String msg);
-        void onSuccessRescueAppWorkbenchChargeRescue(BaseDataBean msg);
+        void onSuccessRescueAppWorkbenchChargeRescue(BaseDataBean baseDataBean);
         void onFailureRescueAppWorkbenchChargeRescue(String msg);
         /**
-         * The argument order differs from rescueAppRescueListUpdateArr, and this callback also
-         * carries imgs.
+         * Carries back what rescueAppRescueListUpdateArr sent, in the same order, without the
+         * rescueid.
          */
-        void onSuccessRescueAppRescueListUpdateArr(String actualArrPlace,
-                String actualArrStatus,String longitude,String latitude,
-                String actualArrPosition,String actualArrTime,String actualArrRemark,
-                String imgs,String userId, BaseDataBean baseDataBean
+        void onSuccessRescueAppRescueListUpdateArr(String direction_name,
+                String direction,String mile,String describe,
+                String dispatchId,String roadName,String roadno,
+                String rescuetypeid,String rescuetype, BaseDataBean baseDataBean
         );
         void onFailureRescueAppRescueListUpdateArr(String msg);
         /**
-         * Returns the rescueId so the view knows which rescue is now locked.
+         * Returns the optype so the view knows which lock operation this result belongs to.
          */
-        void onSuccessRescueAppRescueListOpLockZh(String rescueId, BaseDataBean baseDataBean);
+        void onSuccessRescueAppRescueListOpLockZh(String optype, BaseDataBean baseDataBean);
 
         void onFailureRescueAppRescueListOpLockZh(String msg);
         void onSuccessRescueAppMoreToPhoneMsg(BaseDataBean baseDataBean);
         void onFailureRescueAppMoreToPhoneMsg(String msg);
-        void onSynDispatchSuccess(String remark, String msg);
+        void onSynDispatchSuccess(String status, String msg);
 
         /**
-         * Carries only cChar1 to cChar3 plus a lockZhUserId, unlike the request, which takes five
-         * cChar fields.
+         * Carries the vehicle fields and the project list back, unlike the request, which takes the
+         * project ids and names as text too.
          */
-        void onSuccessRescueAppRescueListUpdateRescueDvehicle(String vehicleId,
-                String actualArrVicecount,String cChar1,
-                String cChar2, String cChar3,
-                List<DictBean> inVehDictData, String lockZhUserId, BaseDataBean baseDataBean
+        void onSuccessRescueAppRescueListUpdateRescueDvehicle(String berescuedid,
+                String berescuedvehicleplate,String berescuedvehkindid,
+                String callhelpname, String callhelpphone,
+                List<DictBean> dictBeanList, String rescueid, BaseDataBean baseDataBean
         );
         void onFailureRescueAppRescueListUpdateRescueDvehicle(String msg);
     }

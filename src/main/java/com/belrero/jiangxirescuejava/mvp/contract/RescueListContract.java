@@ -14,36 +14,36 @@ import java.util.List;
 public interface RescueListContract {
 
     interface IRescueListPresenter {
-        void getRescueList(String status, boolean isOrExecute);
+        void getRescueList(String type, boolean init);
 
         //接警单完结
-        void rescueAppWorkbenchInfo(String rescueId,boolean isExecute);
+        void rescueAppWorkbenchInfo(String id,boolean init);
         /**
          * Returns its result directly instead of through a view callback.
          */
-        List<RescueTrackInfo> getRescueTrackInfoList(String rescueId);
+        List<RescueTrackInfo> getRescueTrackInfoList(String dispatchid);
         /**
          * The success callback passes back the same detail together with its track list.
          */
-        void rescueAppWorkbenchGetRescueTrack(RescueDetailInfo detail);
+        void rescueAppWorkbenchGetRescueTrack(RescueDetailInfo detailBean);
         /**
          * Evidence paging uses an explicit page index and page size given by the caller.
          */
-        void rescueAppCapitalObtainEvidencePage(String rescueId,
-                String actualArrTime,int obtainevidencePageIndex,int obtainevidencePageSize);
+        void rescueAppCapitalObtainEvidencePage(String endTime,
+                String startTime,int page,int size);
     }
 
     interface IRescueListView extends BaseView {
         void onFailure(String msg);
-        void onSuccess(List<RescueListInfo> list);
+        void onSuccess(List<RescueListInfo> data);
 
         //接警单完结
-        void onSuccessRescueAppWorkbenchInfo(RescueDetailInfo rescueDetailInfo);
+        void onSuccessRescueAppWorkbenchInfo(RescueDetailInfo data);
         void onFailureRescueAppWorkbenchInfo(String msg);
-        void onSuccessRescueAppWorkbenchGetRescueTrack(RescueDetailInfo rescueDetailInfo, List<RescueTrackInfo> rescueTrackInfoList);
+        void onSuccessRescueAppWorkbenchGetRescueTrack(RescueDetailInfo data, List<RescueTrackInfo> trackInfos);
         void onFailureRescueAppWorkbenchGetRescueTrack(String msg);
         void onSuccessRescueAppCapitalObtainEvidencePage(
-                List<ObtainEvidenceInfo> obtainEvidenceInfoList);
+                List<ObtainEvidenceInfo> data);
         void onFailureRescueAppCapitalObtainEvidencePage(String msg);
     }
 

@@ -13,26 +13,26 @@ import java.util.List;
 public interface RescueProgressContract {
 
     interface IRescueProgressPresenter {
-        void rescueAppWorkbenchGetRoadLineStatus(String rescueId);
+        void rescueAppWorkbenchGetRoadLineStatus(String rescueid);
         void rescueAppWorkbenchSaveRoadStatus(
-                String rescueId,String status,String remark);
+                String id,String isfree,String rescueid);
 
-        void rescueAppWorkbenchGetRoadLineNum(String rescueId);
+        void rescueAppWorkbenchGetRoadLineNum(String ddispatchid);
         /**
-         * The isCache flag goes with the track through the upload callbacks, so the view can tell
-         * cached retries from live uploads.
+         * time and isPaid go with the track through the upload callbacks, so the view can carry on
+         * with the step that triggered the upload.
          */
-        void rescueAppUserFile(RescueTrackInfo rescueTrackInfo,String userId,boolean isCache);
+        void rescueAppUserFile(RescueTrackInfo rescueTrackInfo,String time,boolean isPaid);
         /**
-         * pushType and isCache are returned unchanged in both callbacks, so the caller can match
+         * time and isPaid are returned unchanged in both callbacks, so the caller can match
          * each result to its request.
          */
         void rescueAppWorkBenchAddRescueTrack(
-                RescueTrackInfo rescueTrackInfo,String pushType,
-                boolean isCache);
+                RescueTrackInfo rescueTrackInfo,String time,
+                boolean isPaid);
         void rescueAppWorkbenchOneToMoreSave(
-                String userId, String objs,String content);
-        void getRescueVehicle(String rescueId);
+                String self_rescueid, String self_dispatchid,String target_dispatchid);
+        void getRescueVehicle(String rescueid);
 
     }
 
@@ -40,23 +40,23 @@ public interface RescueProgressContract {
         void onFailure(String msg);
 
         // 接口: 获取参与上传的车辆信息
-        void onRescueVehicleSuccess(List<RescueVehicleBean> list);
-        void onSuccessRescueAppWorkbenchSaveRoadStatus(BaseDataBean baseDataBean);
+        void onRescueVehicleSuccess(List<RescueVehicleBean> beanList);
+        void onSuccessRescueAppWorkbenchSaveRoadStatus(BaseDataBean baseResultType);
         void onFailureRescueAppWorkbenchSaveRoadStatus(String msg);
         void onSuccessRescueAppWorkbenchGetRoadLineStatus(
-                BaseDataBean baseDataBean);
+                BaseDataBean baseResultType);
         void onFailureRescueAppWorkbenchGetRoadLineStatus(String msg);
         void onSuccessRescueAppWorkbenchGetRoadLineNum(
-                BaseDataBean bean);
+                BaseDataBean baseResultType);
         void onFailureRescueAppWorkbenchGetRoadLineNum(String msg);
-        void onSuccessRescueAppWorkBenchAddRescueTrack(BaseDataBean bean, RescueTrackInfo rescueTrackInfo, String pushType, boolean isCache);
+        void onSuccessRescueAppWorkBenchAddRescueTrack(BaseDataBean baseDataBean, RescueTrackInfo rescueTrackInfo, String time, boolean isPaid);
         /**
          * The failure callback still carries the track, so the view can keep it for a retry.
          */
-        void onFailureRescueAppWorkBenchAddRescueTrack(String msg,RescueTrackInfo rescueTrackInfo, String pushType, boolean isCache);
-        void onSuccessRescueAppUserFile(String path, RescueTrackInfo rescueTrackInfo, String pushType, boolean isCache);
-        void onFailureRescueAppUserFile(String msg, RescueTrackInfo rescueTrackInfo, String pushType, boolean isCache);
-        void onSuccessRescueAppWorkbenchOneToMoreSave(BaseDataBean bean);
+        void onFailureRescueAppWorkBenchAddRescueTrack(String msg,RescueTrackInfo rescueTrackInfo, String time, boolean isPaid);
+        void onSuccessRescueAppUserFile(String urls, RescueTrackInfo rescueTrackInfo, String time, boolean isPaid);
+        void onFailureRescueAppUserFile(String msg, RescueTrackInfo rescueTrackInfo, String time, boolean isPaid);
+        void onSuccessRescueAppWorkbenchOneToMoreSave(BaseDataBean baseDataBean);
     }
 
 }

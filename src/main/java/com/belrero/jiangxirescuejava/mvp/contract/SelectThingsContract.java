@@ -15,12 +15,12 @@ import java.util.List;
 public interface SelectThingsContract {
 
     interface ISelectThingsPresenter {
-        void getOrgan(String code);
+        void getOrgan(String type);
         /**
-         * joinZhUserIdList is a single string, not a list, so the caller must encode the IDs
-         * before passing them.
+         * userIds is a single string, not a list, so the caller must encode the IDs before
+         * passing them.
          */
-        void rescueAppWorkbenchUpdateDispatchUser(String rescueId, String opUserId, String lockZhUserId, String joinZhUserIdList);
+        void rescueAppWorkbenchUpdateDispatchUser(String dispatchid, String teamid, String userIds, String userNames);
         void rescueAppWorkbenchTeamUserList();
         /**
          * The V1 and non-V1 methods return different bean types, each through its own callback.

@@ -16,17 +16,17 @@ public interface ServiceStandardContract {
 
     interface IServiceStandardPresenter {
         void rescueAppWorkbenchSaveBookMark(
-                String mark, String typeId,String markSystemId, String natureId,
-                String snapIds, String remark,String markUserId
+                String car_owner, String dispatchid,String id, String other_img,
+                String remark, String sign_img,String type
         );
-        void rescueGlobalListGetZnConstant(String MdId);
-        void rescueAppWorkbenchGetBookMark(String markUserId,String markTypeId,String markSystemId);
+        void rescueGlobalListGetZnConstant(String json);
+        void rescueAppWorkbenchGetBookMark(String car_owner,String dispatchid,String type);
 
         /**
-         * The caller builds the multipart parts; paths holds the matching local file paths.
+         * The caller builds the multipart parts; photosList holds the matching local file paths.
          */
         void rescueAppUserFile(
-                Map<String, RequestBody> paramsMap, List<MultipartBody.Part> partList, List<String> paths);
+                Map<String, RequestBody> fileType, List<MultipartBody.Part> multipartBody, List<String> photosList);
     }
 
     interface IServiceStandardView extends BaseView {
@@ -43,7 +43,7 @@ public interface ServiceStandardContract {
         void onFailureRescueGlobalListGetZnConstant(String msg);
         void onFailureRescueAppWorkbenchGetBookMark(String msg);
 
-        void onSuccessRescueAppUserFile(String result);
+        void onSuccessRescueAppUserFile(String imgs);
 
         void onFailureRescueAppUserFile(String msg);
     }

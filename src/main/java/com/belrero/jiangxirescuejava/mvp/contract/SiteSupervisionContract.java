@@ -12,9 +12,9 @@ public interface SiteSupervisionContract {
 
     interface ISiteSupervisionPresenter {
         /**
-         * When reload is true, the list starts over instead of adding more pages.
+         * Without needRefresh, type "0" lists are served from the local cache.
          */
-        void getScoreList(String status, boolean reload);
+        void getScoreList(String type, boolean needRefresh);
     }
 
     interface ISiteSupervisionView extends BaseView {

@@ -13,16 +13,16 @@ public interface SiteSupervisionDetailContract {
 
     interface ISiteSupervisionDetailPresenter {
         /**
-         * isPublishUnfinished is passed through to select which detail is loaded.
+         * Without isneedrefresh, the detail cached in the local database is shown.
          */
-        void getScoreDetail(String id, boolean isPublishUnfinished);
+        void getScoreDetail(String superviseid, boolean isneedrefresh);
         void getSamePointCar();
     }
 
     interface ISiteSupervisionDetailView extends BaseView {
         void onFailure(String msg);
-        void onDetailSuccess(SiteSupervisionDetailBean bean);
-        void onSamePointCarSuccess(List<SamePointCarBean> list);
+        void onDetailSuccess(SiteSupervisionDetailBean siteSupervisionDetailBean);
+        void onSamePointCarSuccess(List<SamePointCarBean> data);
 
     }
 

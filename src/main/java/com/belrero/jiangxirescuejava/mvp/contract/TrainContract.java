@@ -12,9 +12,9 @@ import java.util.List;
 public interface TrainContract {
 
     interface ITrainPresenter {
-        void getCultivateList(String type);
-        void getCultivateDetail(String id);
-        void uploadPic(String path);
+        void getCultivateList(String page);
+        void getCultivateDetail(String trainid);
+        void uploadPic(String filePath);
         void postCultivate();
     }
 
@@ -23,9 +23,9 @@ public interface TrainContract {
         void onListSuccess(List<TrainListBean> list);
         void onDetailSuccess(TrainBean data);
         /**
-         * Returns the posted content along with the server message.
+         * Returns the reply status code along with the server message.
          */
-        void onPostSuccess(String content, String msg);
+        void onPostSuccess(String code, String msg);
         void uploadPicSuccess(String url);
 
         /**

@@ -26,12 +26,12 @@ public interface UnpaidWorkRecordContract {
          * All three values are passed as strings, so any number formatting or validation happens
          * before this call.
          */
-        void saveNoPayInfo(String price, String payType, String sourceCompany);
+        void saveNoPayInfo(String berescuedid, String newOrderNo, String paytype);
 
 
         void getCcCarTypeList();
         //查询车柜信息
-        void getCcDetail(String id);
+        void getCcDetail(String dispatchid);
         //计算成本
         void calCcPrice();
         //保存成本信息
@@ -39,12 +39,12 @@ public interface UnpaidWorkRecordContract {
 
         void savebuluNopay();
         /**
-         * Text fields and file parts are sent together as one multipart request; the maps carry
-         * form fields, the parts carry files.
+         * Text fields and file parts are sent together as one multipart request; fileType carries
+         * the form fields, multipartBody the files.
          */
-        void rescueAppUserFile(Map<String, RequestBody> maps, List<MultipartBody.Part> parts);
-        void paymentCallback(PayResultBean bean);
-        void uploadPic(String id);
+        void rescueAppUserFile(Map<String, RequestBody> fileType, List<MultipartBody.Part> multipartBody);
+        void paymentCallback(PayResultBean payResultBean);
+        void uploadPic(String base64);
     }
 
     /**
@@ -52,30 +52,30 @@ public interface UnpaidWorkRecordContract {
      * presenter reads when building requests.
      */
     interface IUnpaidWorkRecordView extends BaseView {
-        void onFailure(String msg);
+        void onFailure(String message);
         void onPayTypeSuccess(List<PayTypeBean> list);
 
-        void onSaveSuccess(BaseDataBean msg);
+        void onSaveSuccess(BaseDataBean bean);
 
 
-        void onCcCarTypeListSuccess(List<CcCarTypeBean> ccCarTypeList);
+        void onCcCarTypeListSuccess(List<CcCarTypeBean> list);
 
-        void onCcSuccess(CcBean ccBean);
-        void oncalCcPriceSuccess(BaseDataBean ccBaseData);
+        void onCcSuccess(CcBean bean);
+        void oncalCcPriceSuccess(BaseDataBean bean);
 
         void onPostPayMessageFailure(String message);
 
-        void onSuccessRescueAppUserFile(String id);
-        void onFalureRescueAppUserFile( String ds);
-        void onPaySuccess(String payOrderId,String tsName);
+        void onSuccessRescueAppUserFile(String pic);
+        void onFalureRescueAppUserFile( String message);
+        void onPaySuccess(String trans_status,String message);
 
-        void uploadPicSuccess(String url);
+        void uploadPicSuccess(String pic);
 
 
         /**
          * Reported separately from onSaveSuccess, so a caller can tell which save path completed.
          */
-        void NopaySuccess(BaseDataBean msg);
+        void NopaySuccess(BaseDataBean bean);
 
         String getChargeid();
 

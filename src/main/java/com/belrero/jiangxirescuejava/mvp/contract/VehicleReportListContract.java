@@ -15,9 +15,9 @@ public interface VehicleReportListContract {
      * The same presenter serves the report list, its detail, lookup lists and submission.
      */
     interface IVehicleReportListPresenter {
-        void getVehicleReportList(String state);
+        void getVehicleReportList(String page);
 
-        void getVehiclesReportDetail(String go_id);
+        void getVehiclesReportDetail(String id);
 
         void getPlaceList();
         void getCarReason();
@@ -27,31 +27,31 @@ public interface VehicleReportListContract {
          */
         void postVehicleReport();
         /**
-         * Marks a report finished by id, together with the given phone number.
+         * Marks a report finished by id, together with the given end time.
          */
-        void postVehiclesReportFinish(String id, String rescueGoTel);
+        void postVehiclesReportFinish(String id, String time);
 
 
         void getSamePointCar();
     }
 
     interface IVehicleReportListView extends BaseView {
-        void onSuccess(List<VehicleReportBean> resultList);
+        void onSuccess(List<VehicleReportBean> vehicleReportBeans);
 
         void onFailure(String msg);
 
-        void onDetailSuccess(VehiclesReportDetailBean detailBean);
-        void onPlaceSuccess(List<PlaceTypeBean> result);
+        void onDetailSuccess(VehiclesReportDetailBean vehiclesReportDetailBean);
+        void onPlaceSuccess(List<PlaceTypeBean> placeTypeBeans);
 
 
-        void onCarReasonSuccess(List<ResuceCarTypeBean> result);
+        void onCarReasonSuccess(List<ResuceCarTypeBean> carTypeBeans);
 
         /**
-         * On success the view receives two ids, causeId and rescueId, as strings.
+         * On success the view receives the reply status code and the server's message.
          */
-        void onPostSuccess(String causeId,String rescueId);
+        void onPostSuccess(String code,String message);
 
-        void onSamePointCarSuccess(List<SamePointCarBean> result);
+        void onSamePointCarSuccess(List<SamePointCarBean> samePointCarBeans);
 
         /**
          * Supplies the vehicle data that postVehicleReport submits.

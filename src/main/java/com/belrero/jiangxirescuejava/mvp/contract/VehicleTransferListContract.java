@@ -11,15 +11,15 @@ import java.util.List;
 
 public interface VehicleTransferListContract {
     /**
-     * Covers the vehicle list, transfers by work date, transfer detail, point list and submission.
+     * Covers the vehicle list, transfers page by page, transfer detail, point list and submission.
      */
     interface IVehicleTransferListPresenter {
         void getVehicleList();
 
 
-        void getVehiclesTransferList(String workDate);
+        void getVehiclesTransferList(String page);
 
-        void getVehiclesTransferDetail(String go_id);
+        void getVehiclesTransferDetail(String id);
 
         void getVehiclePointList();
 
@@ -31,16 +31,16 @@ public interface VehicleTransferListContract {
     }
 
     interface IVehicleTransferListView extends BaseView {
-        void onVehicleListSuccess(List<VehiclesTransferBean> resultList);
+        void onVehicleListSuccess(List<VehiclesTransferBean> vehiclesTransferBeans);
 
-        void onListSuccess(List<VehiclesTransferListBean> resultList);
+        void onListSuccess(List<VehiclesTransferListBean> vehiclesTransferListBeans);
 
-        void onDetailSuccess(VehiclesTransferDetailBean detailBean);
+        void onDetailSuccess(VehiclesTransferDetailBean vehiclesTransferDetailBean);
 
         void onFailure(String msg);
 
 
-        void onVehiclePointSuccess(List<PointBean> pointList);
+        void onVehiclePointSuccess(List<PointBean> pointBeans);
 
         /**
          * Supplies the transfer that postVehiclesTransfer submits.
@@ -48,7 +48,7 @@ public interface VehicleTransferListContract {
         VehiclesTransfer getVehiclesTransfer();
 
 
-        void onPostSuccess(String causeId,String rescueId);
+        void onPostSuccess(String code,String message);
     }
 
 

@@ -6,11 +6,11 @@ import com.belrero.jiangxirescuejava.bean.VideoBean;
 /*视频上报*/
 public interface VideoContract {
     /**
-     * uploadFile ties the file to a go_id, while uploadPhoto sends only the file.
+     * uploadFile sends the file together with an id, while uploadPhoto sends only the base64 photo.
      */
     interface IVideoPresenter {
-        void uploadFile(String go_id,String file);
-        void uploadPhoto(String file);
+        void uploadFile(String id,String file);
+        void uploadPhoto(String base64);
     }
 
     interface IVideoView extends BaseView {

@@ -11,8 +11,8 @@ public interface WorRecordRecordContract {
         /**
          * Paging is explicit: the caller passes the page index and page size with each request.
          */
-        void rescueAppCapitalPaymentPage(String capitalstatus, String searchreason, int intCurrPageIndex, int PageSzie,
-                                         String lineCode, String rescueId);
+        void rescueAppCapitalPaymentPage(String endTime, String ispay, int page, int size,
+                                         String startTime, String search);
     }
 
     /**
@@ -22,6 +22,6 @@ public interface WorRecordRecordContract {
 
         void onFailure(String msg);
 
-        void onSuccessList(List<RecordBean> complainList);
+        void onSuccessList(List<RecordBean> list);
     }
 }

@@ -17,48 +17,48 @@ public interface WorkPoolDetailContract {
      */
     interface IWorkPoolDetailPresenter {
 
-        void rescueAppRescueListInfo(String rescueId);
+        void rescueAppRescueListInfo(String dispatchid);
 
         /**
-         * lockState is sent as a string, and the outcome returns through the OpLockZh callbacks.
+         * type is sent as a string, and the outcome returns through the OpLockZh callbacks.
          */
-        void rescueAppRescueListOpLockZh(String rescueId, String lockState);
+        void rescueAppRescueListOpLockZh(String dispatchid, String type);
 
         /**
-         * reickIds and removeIds are each passed as a single string, not a list.
+         * userIds and userNames are each passed as a single string, not a list.
          */
-        void rescueAppRescueListUserIn(String rescueId, String actionType, String reickIds, String removeIds, String reason, String optType);
+        void rescueAppRescueListUserIn(String berescuedid, String rescueid, String dispatchid, String userIds, String userNames, String uploadTime);
 
-        void rescueAppMoreToPhoneMsg(String lnglatArr, String userId);
+        void rescueAppMoreToPhoneMsg(String phone, String rescueid);
 
         void rescueAppRescueListGetDutyUser();
 
-        void cancelWork(String rescueId, String revokeReason, String revokeOperator);
+        void cancelWork(String cause, String remark, String dispatchid);
 
         /**
          * The same field values are echoed back to onSuccessRescueAppRescueListUpdateArr, so the
          * view can update its display without another fetch.
          */
-        void rescueAppRescueListUpdateArr(String userName, String rescueId, String city, String contactTel, String arrivalPoint, String arrivaldesConcrete, String sendTime, String sendCarNum, String form, String to);
+        void rescueAppRescueListUpdateArr(String directionname, String directionno, String miles, String remark, String dispatchid, String rescueid, String roadname, String roadno, String rescueTypeId, String rescueType);
 
         /**
-         * On success the edited values and carList come back through
+         * On success the edited values and projectList come back through
          * onSuccessRescueAppRescueListUpdateRescueDvehicle.
          */
-        void rescueAppRescueListUpdateRescueDvehicle(String erescueId, String applyRescueBereason, String faultDesc, String sendTime, String paybackLevel, String applyOprName, String recordUserId, String recordUserName, List<DictBean> carList);
+        void rescueAppRescueListUpdateRescueDvehicle(String berescuedid, String berescuedvehicleplate, String berescuedvehkindid, String berescuedvehowner, String carownphone, String projectids, String projectnames, String rescueid, List<DictBean> projectList);
 
         /**
-         * The requested type is returned alongside the list, so replies for different types can be
-         * told apart.
+         * The requested codetype is returned alongside the list, so replies for different types can
+         * be told apart.
          */
-        void rescueGlobalDictByType(String type);
+        void rescueGlobalDictByType(String codetype);
 
         void rescueGlobalListRoad();
         /**
-         * Direction lookup takes a roadId, normally one taken from the rescueGlobalListRoad
+         * Direction lookup takes a road id, normally one taken from the rescueGlobalListRoad
          * result.
          */
-        void rescueGlobalListGetDirectio(String roadId);
+        void rescueGlobalListGetDirectio(String id);
     }
 
     interface IWorkPoolDetailView extends BaseView {
@@ -69,53 +69,53 @@ public interface WorkPoolDetailContract {
         void onFailureRescueAppRescueListOpLockZh(String msg);
 
         /**
-         * Returns a logid together with the response body.
+         * Returns the lock type together with the response body.
          */
-        void onSuccessRescueAppRescueListOpLockZh(String logid, BaseDataBean msg);
+        void onSuccessRescueAppRescueListOpLockZh(String type, BaseDataBean dataBean);
 
         void onFailureRescueAppRescueListUserIn(String msg);
 
-        void onSuccessRescueAppRescueListUserIn(BaseDataBean msg);
+        void onSuccessRescueAppRescueListUserIn(BaseDataBean dataBean);
 
         void onFailureRescueAppMoreToPhoneMsg(String msg);
 
-        void onSuccessRescueAppMoreToPhoneMsg(BaseDataBean msg);
+        void onSuccessRescueAppMoreToPhoneMsg(BaseDataBean dataBean);
 
-        void onFailureRescueAppRescueListGetDutyUser(String message);
+        void onFailureRescueAppRescueListGetDutyUser(String msg);
 
         void onSuccessRescueAppRescueListGetDutyUser(List<DutyUserBean> list);
 
-        void onCancelFailure(String message);
+        void onCancelFailure(String msg);
 
         void onCancelSuccess(String msg);
 
-        void onFailureRescueAppRescueListUpdateArr(String message);
+        void onFailureRescueAppRescueListUpdateArr(String msg);
 
         /**
          * The request arguments come back here with the response, in the same order as the update
-         * call.
+         * call, without the rescueid.
          */
-        void onSuccessRescueAppRescueListUpdateArr(String rescueId, String city, String contactTel, String arrivalPoint, String arrivaldesConcrete, String sendTime, String sendCarNum, String form, String to, BaseDataBean msg);
+        void onSuccessRescueAppRescueListUpdateArr(String directionname, String directionno, String miles, String remark, String dispatchid, String roadname, String roadno, String rescuetypeid, String rescuetype, BaseDataBean baseDataBean);
 
-        void onFailureRescueAppRescueListUpdateRescueDvehicle(String message);
+        void onFailureRescueAppRescueListUpdateRescueDvehicle(String msg);
 
         /**
-         * The argument order differs from the update request: carList comes before applyOprName
-         * here.
+         * Carries the vehicle fields and the project list back, unlike the update request, which
+         * also takes the project ids and names as text.
          */
-        void onSuccessRescueAppRescueListUpdateRescueDvehicle(String erescueId, String applyRescueBereason, String faultDesc, String sendTime, String paybackLevel, List<DictBean> carList, String applyOprName, BaseDataBean msg);
+        void onSuccessRescueAppRescueListUpdateRescueDvehicle(String berescuedid, String berescuedvehicleplate, String berescuedvehkindid, String callhelpname, String callhelpphone, List<DictBean> projectlist, String rescueid, BaseDataBean dataBean);
 
 
         void onFailureRescueGlobalListRoad(String msg);
         void onSuccessRescueGlobalListRoad(List<HighRoadBean> list);
 
-        void onFailureRescueGlobalDictByType(String message);
+        void onFailureRescueGlobalDictByType(String msg);
 
         void onSuccessRescueGlobalDictByType(String type, List<DictBean> list);
 
 
-        void onSuccessRescueGlobalListGetDirectio(DirectionBean directionB);
+        void onSuccessRescueGlobalListGetDirectio(DirectionBean directionBean);
 
-        void onFailureRescueGlobalListGetDirectio(String message);
+        void onFailureRescueGlobalListGetDirectio(String msg);
     }
 }

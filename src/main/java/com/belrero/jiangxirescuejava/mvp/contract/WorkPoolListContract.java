@@ -18,42 +18,42 @@ public interface WorkPoolListContract {
      * so the view knows which row or dialog the reply belongs to.
      */
     interface IWorkPoolListPresenter {
-        void cancelWork(String rescueId, String revokeReason, String revokeOperator);
+        void cancelWork(String cause, String remark, String dispatchid);
         /**
-         * pageNum and state are ints here, unlike the string filters in the other list contracts.
+         * page and size are ints here, unlike the string filters in the other list contracts.
          */
-        void getRescueList(int pageNum, int state);
-        void  rescueAppRescueListUserIn(String rescueId,String actionType,String reickIds,String removeIds,String reason,String optType);
+        void getRescueList(int page, int size);
+        void  rescueAppRescueListUserIn(String berescuedid,String rescueid,String dispatchid,String userIds,String userNames,String uploadTime);
         /**
          * The bean is passed only so it returns in onSuccessRescueAppRescueListGetDutyUser.
          */
-        void   rescueAppRescueListGetDutyUser(WorkPoolBean workPoolBean);
+        void   rescueAppRescueListGetDutyUser(WorkPoolBean item);
 
         /**
          * The dialog comes back in onSuccessRescueAppRescueListTeamCooperation, so the view can
          * close it once the request succeeds.
          */
-        void   rescueAppRescueListTeamCooperation(Dialog dialog,String carNumber,String rescueId,String teamIds);
-        void rescueAppWorkbenchTeamList(WorkPoolBean workPoolBean);
-        void rescueGlobalDictByType(WorkPoolBean workPoolBean,String type);
+        void   rescueAppRescueListTeamCooperation(Dialog dialog,String berescuedid,String rescueid,String teamid);
+        void rescueAppWorkbenchTeamList(WorkPoolBean item);
+        void rescueGlobalDictByType(WorkPoolBean item,String codetype);
     }
 
     interface IWorkPoolListView extends BaseView {
-        void onSuccess(List<WorkPoolBean> resultList);
+        void onSuccess(List<WorkPoolBean> dataList);
         void onFailure(String msg);
-        void onSuccessRescueAppRescueListUserIn(BaseDataBean msg);
+        void onSuccessRescueAppRescueListUserIn(BaseDataBean bean);
         void onFailureRescueAppRescueListUserIn(String msg);
-        void onSuccessRescueAppRescueListGetDutyUser(WorkPoolBean workPoolBean,List<DutyUserBean> list);
+        void onSuccessRescueAppRescueListGetDutyUser(WorkPoolBean item,List<DutyUserBean> dataList);
         void onFailureRescueAppRescueListGetDutyUser(String msg);
 
         void onCancelSuccess(String msg);
         void onCancelFailure(String msg);
 
-        void onSuccessRescueAppWorkbenchTeamList(WorkPoolBean workPoolBean,List<TeamBean> list) ;
+        void onSuccessRescueAppWorkbenchTeamList(WorkPoolBean item,List<TeamBean> dataList) ;
         void onFailureRescueAppWorkbenchTeamList(String msg) ;
-        void onSuccessRescueAppRescueListTeamCooperation(Dialog dialog,BaseDataBean msg) ;
+        void onSuccessRescueAppRescueListTeamCooperation(Dialog dialog,BaseDataBean bean) ;
         void onFailureRescueAppRescueListTeamCooperation(String msg) ;
-        void onSuccessRescueGlobalDictByType(WorkPoolBean workPoolBean,List<DictBean> list);
+        void onSuccessRescueGlobalDictByType(WorkPoolBean item,List<DictBean> dataList);
         void onFailureRescueGlobalDictByType(String msg);
     }
 }

@@ -25,10 +25,10 @@ public interface WorkRecordContract {
      */
     interface IWorkRecordPresenter {
         //查询工单补录详情
-        void rescueAppCapitalGetSupplementDetail(String searchreason);
+        void rescueAppCapitalGetSupplementDetail(String id);
 
         //上传照片
-        void rescueAppUserFile(String id, Map<String, RequestBody> strMap, List<MultipartBody.Part> imgList, List<String> jsonData);
+        void rescueAppUserFile(String action, Map<String, RequestBody> fileType, List<MultipartBody.Part> multipartBody, List<String> photosList);
 
         //查询被救援车类型
         void getBeResuceCarTypeList();
@@ -41,10 +41,10 @@ public interface WorkRecordContract {
         void getDetail(String rescueId);
 
         //计算成本
-        void calPrice(String carNumber);
+        void calPrice(String priceItem);
 
         //保存成本信息
-        void onSave(SupplementBean mSupplementBean);
+        void onSave(SupplementBean bean);
 
         void getPayType();
 
@@ -58,34 +58,34 @@ public interface WorkRecordContract {
     interface IWorkRecordView extends BaseView {
         void onResuceCarTypeSuccess(List<ResuceCarTypeBean> list);
 
-        void onWorkRecordDetailSuccess(WorkRecordBean bean);
+        void onWorkRecordDetailSuccess(WorkRecordBean workRecordBean);
 
-        void onSuccess(List<PriceResultBean> list);
+        void onSuccess(List<PriceResultBean> priceList);
 
         void onFailure(String msg);
 
 
-        void onCcAddressSuccess(List<CcAddressBean> ccAddressList);
+        void onCcAddressSuccess(List<CcAddressBean> list);
 
-        void onCcCarTypeListSuccess(List<CcCarTypeBean> ccCarTypeList);
+        void onCcCarTypeListSuccess(List<CcCarTypeBean> list);
 
         void onPayTypeSuccess(List<PayTypeBean> list);
 
         /**
-         * Receives the payment order id and actual amount so the next payment step can go ahead.
+         * Receives the reply status and message so the next payment step can go ahead.
          */
-        void doNextPay(String payOrderId, String actualPay);
+        void doNextPay(String status, String resultMsg);
 
 
         void onPostPayMessageFailure(String message);
 
-        void paymentCallbackSuccess(String payOrderId, String actualPay);
-        void onSuccessRescueAppCapitalGetSupplementDetail(BaseDataBean ccBaseData);
-        void onFailureRescueAppCapitalGetSupplementDetail(String message);
+        void paymentCallbackSuccess(String status, String resultMsg);
+        void onSuccessRescueAppCapitalGetSupplementDetail(BaseDataBean base);
+        void onFailureRescueAppCapitalGetSupplementDetail(String msg);
 
-        void onSuccessRescueAppUserFile(String id, String ds);
+        void onSuccessRescueAppUserFile(String action, String tempurl);
 
-        void onSuccessRescueAppCapitalBuluSave(BaseDataBean msg);
+        void onSuccessRescueAppCapitalBuluSave(BaseDataBean base);
         void onFailureRescueAppCapitalBuluSave(String msg);
         /**
          * Read by the presenter while it builds requests; the value is kept as text.
