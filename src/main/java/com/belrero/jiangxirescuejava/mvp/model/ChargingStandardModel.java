@@ -20,41 +20,37 @@ public class ChargingStandardModel extends BaseModel<ApiService> {
         return apiService.rescueAppUserFile(params,file);
     }
 
-    public Observable<BaseEncryptBean> rescueGlobalListGetZnConstant(String strStandard){
+    public Observable<BaseEncryptBean> rescueGlobalListGetZnConstant(String id){
 
         TreeMap<String, String>  bodyMap = new TreeMap<>();
-        // The standard value is sent under the key "id".
-        bodyMap.put("id",strStandard);
+        bodyMap.put("id",id);
 
 
         return apiService.rescueGlobalListGetZnConstant(toJson(bodyMap));
     }
 
-    public Observable<BaseEncryptBean> rescueAppWorkbenchGetBookMark(String carplate_no, String id,String type){
+    public Observable<BaseEncryptBean> rescueAppWorkbenchGetBookMark(String car_owner, String dispatchid,String type){
 
-        // carplate_no is sent as car_owner and id as dispatchid.
         TreeMap<String, String>  bodyMap = new TreeMap<>();
-        bodyMap.put("car_owner",carplate_no);
-        bodyMap.put("dispatchid",id);
+        bodyMap.put("car_owner",car_owner);
+        bodyMap.put("dispatchid",dispatchid);
         bodyMap.put("type",type);
 
         return apiService.rescueAppWorkbenchGetBookMark(toJson(bodyMap));
     }
 
-    public Observable<BaseEncryptBean> rescueAppWorkbenchSaveBookMark(String carplate_no, String id,
-                                                                      String fieldJson, String imgurls,
-                                                                      String remarks, String ImgStrings,
+    public Observable<BaseEncryptBean> rescueAppWorkbenchSaveBookMark(String car_owner, String dispatchid,
+                                                                      String id, String other_img,
+                                                                      String remark, String sign_img,
                                                                       String type){
 
-        // Parameter names differ from the server keys: fieldJson goes out as id, imgurls as
-        // other_img, and ImgStrings as sign_img.
         TreeMap<String, String>  bodyMap = new TreeMap<>();
-        bodyMap.put("car_owner",carplate_no);
-        bodyMap.put("dispatchid",id);
-        bodyMap.put("id",fieldJson);
-        bodyMap.put("other_img",imgurls);
-        bodyMap.put("remark",remarks);
-        bodyMap.put("sign_img",ImgStrings);
+        bodyMap.put("car_owner",car_owner);
+        bodyMap.put("dispatchid",dispatchid);
+        bodyMap.put("id",id);
+        bodyMap.put("other_img",other_img);
+        bodyMap.put("remark",remark);
+        bodyMap.put("sign_img",sign_img);
         bodyMap.put("type",type);
 
         return apiService.rescueAppWorkbenchSaveBookMark(toJson(bodyMap));

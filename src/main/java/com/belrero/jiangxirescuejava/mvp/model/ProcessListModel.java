@@ -16,14 +16,13 @@ public class ProcessListModel extends BaseModel<ApiService>{
 
     /**
      * 获取流程图
-     * @param date
+     * @param dispatchid
      * @return
      */
-    public Observable<BaseBean> getRescueTrack(String date){
+    public Observable<BaseBean> getRescueTrack(String dispatchid){
         TreeMap<String, String> params = getMap();
         params.clear();
-        // The argument is sent as dispatchid, whatever its parameter name.
-        params.put("dispatchid", date);
+        params.put("dispatchid", dispatchid);
         params.put("userid", user.getID());
         return apiService.getRescueTrack(toJson(params));
     }

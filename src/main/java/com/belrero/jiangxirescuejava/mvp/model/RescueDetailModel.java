@@ -57,25 +57,23 @@ public class RescueDetailModel extends BaseModel<ApiService> {
         return apiService.rescueAppWorkbenchGetRescueTrack(toJson(treeMap));
     }
 
-    public Observable<BaseBean> assignment(String id, String userid, String username) {
+    public Observable<BaseBean> assignment(String dispatchid, String dispatchmemberids, String dispatchmembernames) {
         TreeMap<String, String> treeMap = getMap();
         treeMap.clear();
-        treeMap.put("dispatchid", id);
+        treeMap.put("dispatchid", dispatchid);
         treeMap.put("userid", user.getID());
-        treeMap.put("dispatchmemberids", userid);
-        treeMap.put("dispatchmembernames", username);
+        treeMap.put("dispatchmemberids", dispatchmemberids);
+        treeMap.put("dispatchmembernames", dispatchmembernames);
         return apiService.assignment(toJson(treeMap));
     }
 
-    public Observable<BaseBean> changeOrder(String carid, String id, String userid, String username) {
+    public Observable<BaseBean> changeOrder(String dispatchid, String dispatchmemberids, String dispatchmembernames, String username) {
         TreeMap<String, String> treeMap = getMap();
         treeMap.clear();
-        treeMap.put("dispatchid", carid);
+        treeMap.put("dispatchid", dispatchid);
         treeMap.put("userid", user.getID());
-        // The parameters are shifted against the keys: id goes out as dispatchmemberids and userid
-        // as dispatchmembernames, with carid as dispatchid.
-        treeMap.put("dispatchmemberids", id);
-        treeMap.put("dispatchmembernames", userid);
+        treeMap.put("dispatchmemberids", dispatchmemberids);
+        treeMap.put("dispatchmembernames", dispatchmembernames);
         treeMap.put("username", username);
         return apiService.changeOrder(toJson(treeMap));
     }
@@ -92,13 +90,13 @@ public class RescueDetailModel extends BaseModel<ApiService> {
     }
 
     //更新施救车辆  rescueAppWorkbenchUpdateDispatchVehicle
-    public Observable<BaseEncryptBean> rescueAppWorkbenchUpdateDispatchVehicle(String dispatchid, String projectids, String projectnames) {
+    public Observable<BaseEncryptBean> rescueAppWorkbenchUpdateDispatchVehicle(String dispatchid, String vehicleid, String vehicleplate) {
         // The map from getMap() is not cleared, so any keys it already holds are sent with this
         // request.
         TreeMap<String, String> treeMap = getMap();
         treeMap.put("dispatchid", dispatchid);
-        treeMap.put("dispatchvehicleid", projectids);
-        treeMap.put("dispatchvehiclename", projectnames);
+        treeMap.put("dispatchvehicleid", vehicleid);
+        treeMap.put("dispatchvehiclename", vehicleplate);
         return apiService.rescueAppWorkbenchUpdateDispatchVehicle(toJson(treeMap));
     }
 
@@ -178,9 +176,9 @@ public class RescueDetailModel extends BaseModel<ApiService> {
     // 更新到达现场
     public Observable<BaseEncryptBean> rescueAppRescueListUpdateArr(String directionname, String directionno,
                                                                     String miles, String remark,
-                                                                    String id, String rescueid,
+                                                                    String dispatchid, String rescueid,
                                                                     String roadname, String roadno,
-                                                                    String rescuetypeid, String username) {
+                                                                    String rescuetypeid, String rescueType) {
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("directionname", directionname);
         treeMap.put("directionno", directionno);
@@ -195,7 +193,7 @@ public class RescueDetailModel extends BaseModel<ApiService> {
 
         treeMap.put("miles", miles);
         treeMap.put("remark",remark);
-        treeMap.put("dispatchid", id);
+        treeMap.put("dispatchid", dispatchid);
         treeMap.put("rescueid", rescueid);
         treeMap.put("roadname", roadname);
         treeMap.put("roadno", roadno);

@@ -10,11 +10,10 @@ import java.util.TreeMap;
 
 public class SiteSupervisionModel extends BaseModel<ApiService> {
 
-    public Observable<BaseBean> getScoreList(String page) {
+    public Observable<BaseBean> getScoreList(String type) {
         TreeMap<String, String> treeMap = getMap();
         treeMap.put("userid", user.getID());
-        // The page argument is sent under the key "type".
-        treeMap.put("type", page);
+        treeMap.put("type", type);
         return apiService.getScoreList(toJson(treeMap));
     }
 }

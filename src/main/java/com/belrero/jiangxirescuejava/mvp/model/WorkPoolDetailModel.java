@@ -35,7 +35,7 @@ public class WorkPoolDetailModel extends BaseModel<ApiService> {
         return apiService.rescueGlobalListGetDirectio(toJson(map));
     }
 
-    public Observable<BaseEncryptBean> rescueAppRescueListUpdateArr(String directionname, String directionno, String miles, String remark, String dispatchid, String rescueid, String roadname, String roadno, String rescuetypeid, String teamid) {
+    public Observable<BaseEncryptBean> rescueAppRescueListUpdateArr(String directionname, String directionno, String miles, String remark, String dispatchid, String rescueid, String roadname, String roadno, String rescuetypeid, String rescueType) {
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("directionname", directionname);
         map.put("directionno", directionno);
@@ -54,7 +54,7 @@ public class WorkPoolDetailModel extends BaseModel<ApiService> {
         map.put("roadname", roadname);
         map.put("roadno", roadno);
         map.put("rescuetypeid", rescuetypeid);
-        // The teamid parameter is ignored, and the logged-in user's team is sent instead.
+        // The team id comes from the logged-in user, not from the caller; rescueType is not sent.
         map.put("teamid", JXApp.getInstance().getUserInfo().getTeamid());
         return apiService.rescueAppRescueListUpdateArr(toJson(map));
     }
