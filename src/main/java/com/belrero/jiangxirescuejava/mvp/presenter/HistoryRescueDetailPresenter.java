@@ -111,9 +111,9 @@ public class HistoryRescueDetailPresenter extends BasePresenter<HistoryRescueDet
     /**
      * 拉起支付组件退款
      */
-    public void onCallPayComponent(String orderNo, String amount, String paytype) {
+    public void onCallRefundComponent(String paytype, String orderNo, String amount) {
         // A new POSPay is built per call; no payment state is kept in the presenter between calls.
         POSPay pos = new POSPay();
-        pos.onCallRefundComponent(mContext, orderNo, amount, paytype);
+        pos.onCallRefundComponent(mContext, paytype, orderNo, amount);
     }
 }

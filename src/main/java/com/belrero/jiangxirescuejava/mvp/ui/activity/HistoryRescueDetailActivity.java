@@ -343,23 +343,23 @@ public class HistoryRescueDetailActivity extends BaseActivity<HistoryRescueDetai
         if (scene == 0) {
             // The amount is the text shown in tvPaymoney without its "元" suffix, e.g. "200元"
             // gives "200".
-            String orderno = tvPaymoney.getText().toString().replace("元", "").trim();
+            String amount = tvPaymoney.getText().toString().replace("元", "").trim();
             if (!TextUtils.isEmpty(oldOrderNo)) {
-                if (!TextUtils.isEmpty(orderno)) {
+                if (!TextUtils.isEmpty(amount)) {
                 }
             }
             // The call goes ahead even when oldOrderNo or the amount text is empty; the nested
             // checks above do nothing.
-            presenter.onCallPayComponent(payType, oldOrderNo, orderno);
+            presenter.onCallRefundComponent(payType, oldOrderNo, amount);
 
         } else {
-            String orderno1 = tvPaymoney1.getText().toString().replace("元", "").trim();
+            String amount1 = tvPaymoney1.getText().toString().replace("元", "").trim();
             if (!TextUtils.isEmpty(oldOrderNo1)) {
-                if (!TextUtils.isEmpty(orderno1)) {
+                if (!TextUtils.isEmpty(amount1)) {
 
                 }
             }
-            presenter.onCallPayComponent(payType, oldOrderNo1, orderno1);
+            presenter.onCallRefundComponent(payType, oldOrderNo1, amount1);
         }
     }
 
