@@ -78,12 +78,13 @@ public class InterchangeablePresenter extends BasePresenter<InterchangeableModel
     /**
      * 拉起支付组件支付
      *
+     * @param paytype
      * @param orderNo
      * @param amount
      */
-    public void onCallPayComponent(String orderNo,String amount,String paytype) {
+    public void onCallPayComponent(String paytype,String orderNo,String amount) {
         POSPay pos = new POSPay();
-        pos.onCallPayComponent(mContext, orderNo,amount,paytype);
+        pos.onCallPayComponent(mContext, paytype,orderNo,amount);
     }
 
     /**
