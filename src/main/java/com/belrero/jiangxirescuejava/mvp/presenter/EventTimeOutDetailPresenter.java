@@ -51,19 +51,19 @@ public class EventTimeOutDetailPresenter extends BasePresenter<EventTimeOutDetai
         oneOperation(check(), new Function<Boolean, ObservableSource<BaseBean>>() {
             @Override
             public ObservableSource<BaseBean> apply(Boolean aBoolean) throws Exception {
-                String str1 = view.getCctimeoutreason();
-                String str2 = view.getDctimeoutreason();
-                String str3 = view.getQztimeoutreason();
-                String str4 = view.getJstimeoutreason();
-                if(str1.equals("LLSTART_VIEW"))
-                    str1="";
-                if(str2.equals("LLARRIVE_VIEW"))
-                    str2="";
-                if(str3.equals("LLCLEAR_VIEW"))
-                    str3="";
-                if(str4.equals("LLACCEPT_VIEW"))
-                    str4="";
-                return model.saveOvertimeReason(id,str1,str2,str3,str4);
+                String cctimeoutreason = view.getCctimeoutreason();
+                String dctimeoutreason = view.getDctimeoutreason();
+                String qztimeoutreason = view.getQztimeoutreason();
+                String jstimeoutreason = view.getJstimeoutreason();
+                if(cctimeoutreason.equals("LLSTART_VIEW"))
+                    cctimeoutreason="";
+                if(dctimeoutreason.equals("LLARRIVE_VIEW"))
+                    dctimeoutreason="";
+                if(qztimeoutreason.equals("LLCLEAR_VIEW"))
+                    qztimeoutreason="";
+                if(jstimeoutreason.equals("LLACCEPT_VIEW"))
+                    jstimeoutreason="";
+                return model.saveOvertimeReason(id,cctimeoutreason,dctimeoutreason,qztimeoutreason,jstimeoutreason);
             }
         }, new NetCallback<BaseBean>() {
             @Override
