@@ -227,7 +227,7 @@ public class RectangleNewView extends FrameLayout {
             items.add(postItemBean);
             postBean.setType(type);
             postBean.setItems(items);
-        } catch (Exception eeee) {
+        } catch (Exception e) {
             return null;
         }
 

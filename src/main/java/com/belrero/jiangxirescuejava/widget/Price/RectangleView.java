@@ -207,7 +207,7 @@ public class RectangleView extends FrameLayout {
             items.add(postItemBean);
             postBean.setType(type);
             postBean.setItems(items);
-        } catch (Exception eeee) {
+        } catch (Exception e) {
             return null;
         }
 

@@ -318,7 +318,7 @@ public class RepairNewView extends FrameLayout {
 
 
             postBean.setItems(items);
-        } catch (Exception eeee) {
+        } catch (Exception e) {
             return null;
         }
 
