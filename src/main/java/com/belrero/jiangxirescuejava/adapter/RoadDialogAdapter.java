@@ -2,7 +2,6 @@ package com.belrero.jiangxirescuejava.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,9 +79,10 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
         } else {
             roadHolder.view1.setVisibility(View.VISIBLE);
         }
-        roadHolder.view3.setVisibility(roadHolder.vis3);
+        // A recycled cell starts from item_road's white lane with no label.
+        roadHolder.view3.setVisibility(View.GONE);
         if (position != cdnum - 1) {
-            roadHolder.view2.setBackground(roadHolder.bg2 == null ? null : roadHolder.bg2.newDrawable());
+            roadHolder.view2.setBackgroundResource(R.color.white);
         }
         // The last cell is labelled ramp when haszd is "1", otherwise emergency lane when hasyjcd
         // is "1". With both set, the ramp goes last and the emergency lane is second to last.
@@ -148,8 +148,6 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
         int width;
         TextView view1, view2, view3, tv_d;
         RelativeLayout item;
-        Drawable.ConstantState bg2;
-        int vis3;
 
         public RoadHolder(View itemView) {
             super(itemView);
@@ -158,9 +156,6 @@ public class RoadDialogAdapter extends RecyclerView.Adapter<RoadDialogAdapter.Ro
             view2 = itemView.findViewById(R.id.tv2);
             view3 = itemView.findViewById(R.id.tv3);
             tv_d = itemView.findViewById(R.id.tv_d);
-            Drawable bg = view2.getBackground();
-            bg2 = bg == null ? null : bg.getConstantState();
-            vis3 = view3.getVisibility();
 
             // cdnum is set when a holder is created and read in onBindViewHolder, so bindings rely
             // on a holder having been made first. parseInt throws on a non-numeric cdnum.
