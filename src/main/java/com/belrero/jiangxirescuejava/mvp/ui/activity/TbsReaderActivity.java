@@ -114,7 +114,8 @@ public class TbsReaderActivity extends BaseActivity<VehicleCostModel, VehicleCos
     }
 
     /**
-     * The last URL path segment, without query or fragment; a URL ending in "/" gets the current millis as its name.
+     * The last URL path segment, without query or fragment; a URL ending in "/" gets the current
+     * millis as its name.
      */
     private String parseName(String url) {
         String path = url.replaceAll("[?#].*$", "");
