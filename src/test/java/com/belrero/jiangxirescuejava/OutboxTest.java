@@ -2,6 +2,7 @@ package com.belrero.jiangxirescuejava;
 
 import android.app.Activity;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenlenix.dao.AcceptTaskInfo;
 import com.zenlenix.dao.BuildWorkInfo;
@@ -11,6 +12,8 @@ import com.belrero.jiangxirescuejava.mvp.ui.activity.JCameraActivity;
 import com.belrero.jiangxirescuejava.widget.RescueStatusView;
 
 import org.junit.Test;
+
+import java.io.File;
 
 import standin.start.Host;
 
@@ -26,7 +29,8 @@ public class OutboxTest extends RescueSteps {
 
     /**
      * Offline the node is kept with its photo for the outbox, and the next node is asked for; back
-     * online the outbox uploads the photo, then the node, and marks the row sent.
+     * online the outbox uploads the photo, then the node, and marks the row sent. An upload the
+     * server refuses (the session lapsed) keeps the photo for the next try.
      */
     @Test
     public void offlineNodeIsQueuedAndTheOutboxSendsItWithItsPhoto() {
@@ -40,7 +44,12 @@ public class OutboxTest extends RescueSteps {
         assertEquals("0", queued.getIsupload());
         assertFalse(queued.getPhotourls().startsWith("http"));
         assertEquals(1, tracks("31001"));
+        JsonElement token = server.store().find("users", "userid", "200102").remove("token");
         network(true);
+        Host.run(6000);
+        assertEquals(queued.getPhotourls(), localTrack("31001", "102020").getPhotourls());
+        assertTrue(new File(queued.getPhotourls()).isFile());
+        server.store().find("users", "userid", "200102").add("token", token);
         Host.waitFor(() -> tracks("31001") == 2 && "1".equals(localTrack("31001", "102020").getIsupload()), 20000);
         assertTrue(lastTrack("31001").get("photourls").getAsString().startsWith(server.url() + "files/upload-"));
     }
@@ -52,8 +61,13 @@ public class OutboxTest extends RescueSteps {
         Activity camera = Host.settle();
         assertTrue(camera instanceof JCameraActivity);
         camera.findViewById(R.id.btn_photo).performClick();
+        JsonElement token = server.store().find("users", "userid", "200102").remove("token");
         snap(camera);
         assertEquals("已保存，将自动上传", Host.lastToast());
+        Host.run(6000);
+        String path = JXApp.mDaoSession.getDispatchFileInfoDao().loadAll().get(0).getFilePath();
+        assertTrue(new File(path).isFile());
+        server.store().find("users", "userid", "200102").add("token", token);
         Host.waitFor(() -> server.store().list("dispatchfiles").size() == 1, 20000);
         JsonObject file = server.store().list("dispatchfiles").get(0).getAsJsonObject();
         assertEquals("31001", file.get("dispatchid").getAsString());

@@ -73,6 +73,8 @@ public class UploadService extends Service implements NetChangeObserver {
     public TreeMap<String, String> map;// 封装所有字段
     private MultiProcess process;
     private boolean network;
+    // Set while a photo or file upload is in flight, so a tick does not send the same files again.
+    private boolean photosUploading, fileUploading;
 
     /**
      * The handler polls every 5 s: each message uploads and then schedules the next one. onDestroy
@@ -103,8 +105,7 @@ public class UploadService extends Service implements NetChangeObserver {
             uploadVideoService = ApiClient2.getInstance().create(NetUploadService.class);
         }
         // The comparator gives plain String natural order, the same as a default TreeMap. The
-        // shared map is reused and cleared by several uploads. Those run on io threads, so
-        // building two requests at the same time would mix their fields.
+        // uploads, which run on io threads, each build their own map (getMap) instead of this one.
         map = new TreeMap<>(new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
@@ -122,8 +123,9 @@ public class UploadService extends Service implements NetChangeObserver {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // process is only set in onBind, so a start before any bind would fail here.
+        // A start before any bind makes its own process helper; onBind replaces both.
         if (netService == null) {
+            if (process == null) process = new MultiProcess();
             netService = process.retrofit().create(NetUploadService.class);
         }
         return super.onStartCommand(intent, flags, startId);
@@ -171,6 +173,8 @@ public class UploadService extends Service implements NetChangeObserver {
      * below sends the raw files as listed in photourls.
      */
     private void updateRescuePhotos(RescueTrackInfo info) {
+        if (photosUploading) return;
+        photosUploading = true;
         String photourls = info.getPhotourls();
         getBase64(photourls);
         info.getOperatid();
@@ -194,9 +198,14 @@ public class UploadService extends Service implements NetChangeObserver {
         netService.rescueAppUserFile(fileRequestBodyMap, multipartFiles).enqueue(new retrofit2.Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                photosUploading = false;
                 if (response.isSuccessful()) {
                     BaseBean body = response.body();
                     try {
+                        // The server's URLs are read first: a reply without them keeps the local
+                        // photos and paths for the next tick.
+                        String resultBean = body.getResultBean(String.class);
+                        if (TextUtils.isEmpty(resultBean)) return;
                         //删除本地存在的照片
                         for (int i = 0; i < photourlStrings.length; i++) {
                             File deletefile = new File(photourlStrings[i]);
@@ -208,7 +217,6 @@ public class UploadService extends Service implements NetChangeObserver {
                             }
                         }
 
-                        String resultBean = body.getResultBean(String.class);
                         // The server's result string replaces the local paths, which is what moves
                         // the record to the plain upload branch.
                         info.setPhotourls(resultBean);
@@ -221,6 +229,7 @@ public class UploadService extends Service implements NetChangeObserver {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
+                photosUploading = false;
                 LogUtil.e("error:" + t.getMessage());
             }
         });
@@ -249,9 +258,9 @@ public class UploadService extends Service implements NetChangeObserver {
                         .flatMap(new Function<RescueTrackInfo, ObservableSource<BaseEncryptBean>>() {
                             @Override
                             public ObservableSource<BaseEncryptBean> apply(RescueTrackInfo info) throws Exception {
-                                // The rescue upload builds a fresh map rather than the shared
-                                // field, so its fields cannot be overwritten by the other uploads
-                                // that run at the same time.
+                                // Each upload builds a fresh map rather than the shared field,
+                                // so its fields cannot be overwritten by the other uploads that
+                                // run at the same time.
                                 TreeMap<String, String> map = getMap();
                                 map.clear();
                                 String photourls = info.getPhotourls();
@@ -297,8 +306,8 @@ public class UploadService extends Service implements NetChangeObserver {
                                 if (!TextUtils.isEmpty(startmile))
                                     map.put("startmile", startmile);
                                 // Only the rescue track and dispatch file endpoints use the
-                                // timestamped encrypted envelope. The other endpoints use toJson()
-                                // with the shared map.
+                                // timestamped encrypted envelope. The other endpoints use
+                                // toJson(map).
                                 String json = toJsonEncrypt(map);
                                 return netService.rescueAppWorkBenchAddRescueTrack(json);
                             }
@@ -360,8 +369,9 @@ public class UploadService extends Service implements NetChangeObserver {
             // An empty fileurl means the binary has not reached the server yet. The local paths in
             // filePath are then uploaded as IMG when filetype is "0", and as VIDEO for any other
             // value.
-            if (TextUtils.isEmpty(fileurl)) {
+            if (TextUtils.isEmpty(fileurl) && !fileUploading) {
                 //需要上传视频或者图片
+                fileUploading = true;
 
                 Map<String, RequestBody> fileRequestBodyMap = new HashMap<>();
                 RequestBody fileType;
@@ -387,9 +397,12 @@ public class UploadService extends Service implements NetChangeObserver {
                 netService.rescueAppUserFile(fileRequestBodyMap, multipartFiles).enqueue(new retrofit2.Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                        fileUploading = false;
                         if (response.isSuccessful()) {
                             BaseBean body = response.body();
                             try {
+                                String resultBean = body.getResultBean(String.class);
+                                if (TextUtils.isEmpty(resultBean)) return;
                                 //删除本地存在的照片
                                 for (int i = 0; i < photourlStrings.length; i++) {
                                     File deletefile = new File(photourlStrings[i]);
@@ -401,11 +414,9 @@ public class UploadService extends Service implements NetChangeObserver {
                                     }
                                 }
 
-                                String resultBean = body.getResultBean(String.class);
                                 // filePath is cleared and isfile_upload is set to "1" together, so
                                 // this record is never picked up again for a binary upload. The
-                                // local files are deleted before this point whether or not the
-                                // database update then succeeds.
+                                // local files are deleted only once the server's URL is read.
                                 info.setFilePath("");
                                 info.setFileurl(resultBean);
                                 info.setIsfile_upload("1");
@@ -418,6 +429,7 @@ public class UploadService extends Service implements NetChangeObserver {
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
+                        fileUploading = false;
                         LogUtil.e("error:" + t.getMessage());
                     }
                 });
@@ -437,7 +449,7 @@ public class UploadService extends Service implements NetChangeObserver {
                     .flatMap(new Function<DispatchFileInfo, ObservableSource<BaseEncryptBean>>() {
                         @Override
                         public ObservableSource<BaseEncryptBean> apply(DispatchFileInfo info) throws Exception {
-                            map.clear();
+                            TreeMap<String, String> map = getMap();
                             map.put("content", info.getContent());
                             map.put("dispatchid", info.getDispatchid());
                             map.put("filetype", info.getFiletype());
@@ -493,7 +505,7 @@ public class UploadService extends Service implements NetChangeObserver {
             Observable.just(info).subscribeOn(Schedulers.io()).flatMap(new Function<BuildWorkInfo, ObservableSource<BaseBean>>() {
                 @Override
                 public ObservableSource<BaseBean> apply(BuildWorkInfo info) throws Exception {
-                    map.clear();
+                    TreeMap<String, String> map = getMap();
                     map.put("userid", info.getUserid());
                     map.put("miles", info.getMiles());
                     map.put("roadno", info.getRoadno());
@@ -511,7 +523,7 @@ public class UploadService extends Service implements NetChangeObserver {
                     map.put("berescuedcategory", info.getBerescuedcategory());
                     map.put("dispatchvehicleid", info.getDispatchvehicleid());
                     map.put("dispatchvehiclename", info.getDispatchvehiclename());
-                    return netService.buildWork(toJson());
+                    return netService.buildWork(toJson(map));
                 }
             }).subscribe(new RxCallback<BaseBean>() {
                 @Override
@@ -542,12 +554,12 @@ public class UploadService extends Service implements NetChangeObserver {
             Observable.just(info).subscribeOn(Schedulers.io()).flatMap(new Function<LinkageInfo, ObservableSource<BaseBean>>() {
                 @Override
                 public ObservableSource<BaseBean> apply(LinkageInfo info) throws Exception {
-                    map.clear();
+                    TreeMap<String, String> map = getMap();
                     map.put("userid", info.getUserid());
                     map.put("id", info.getItem_id());
                     map.put("dispatchid", info.getDispatchid());
                     map.put("complatetime", info.getComplatetime());
-                    return netService.saveLinkInfo(toJson());
+                    return netService.saveLinkInfo(toJson(map));
                 }
             }).subscribe(new RxCallback<BaseBean>() {
                 @Override
@@ -590,7 +602,7 @@ public class UploadService extends Service implements NetChangeObserver {
                     .flatMap(new Function<AcceptTaskInfo, ObservableSource<BaseBean>>() {
                         @Override
                         public ObservableSource<BaseBean> apply(AcceptTaskInfo info) throws Exception {
-                            map.clear();
+                            TreeMap<String, String> map = getMap();
                             map.put("userid", info.getUserid());
                             map.put("username", info.getUsername());
                             map.put("superviseid", info.getSuperviseid());
@@ -608,7 +620,7 @@ public class UploadService extends Service implements NetChangeObserver {
                                 map.put("dispatchmemberid", dispatchmemberid);
                             if (!TextUtils.isEmpty(dispatchmembername))
                                 map.put("dispatchmembername", dispatchmembername);
-                            return netService.acceptTask(toJson());
+                            return netService.acceptTask(toJson(map));
                         }
                     }).subscribe(new RxCallback<BaseBean>() {
                 @Override
