@@ -267,6 +267,18 @@ public class RescueTest extends RescueSteps {
         assertEquals("1", localTrack("31001", "102020").getIsupload());
     }
 
+    /** A list refresh that comes back empty drops the stored orders; the open screen still reports. */
+    @Test
+    public void progressReportGoesOnAfterTheStoredOrderIsDropped() {
+        Activity progress = openProgress("31001");
+        RescueStatusView status = progress.findViewById(R.id.rsv_view);
+        JXApp.mDaoSession.getRescueDetailInfoDao().deleteAll();
+        takePhoto(progress);
+        report(progress);
+        Host.waitFor(() -> "102030".equals(status.getCurrentCode()), 15000);
+        assertEquals("102020", lastTrack("31001").get("nodecode").getAsString());
+    }
+
     /**
      * Suspend and resume are kept as nodes; after a resume the node after the last ordinary one is
      * next, and node 102050 wants the owner's notice first.

@@ -788,17 +788,17 @@ public class RescueProgressActivity extends BaseActivity<RescueProgressModel, Re
             detailInfo = rescueDetailInfo;
         }
 
-        String total_time = rescueDetailInfo.getTotal_time();
-        String current_node_time = rescueDetailInfo.getCurrent_node_time();
+        String total_time = detailInfo.getTotal_time();
+        String current_node_time = detailInfo.getCurrent_node_time();
         String curr = getSyncTime();
 
         if (!TextUtils.isEmpty(total_time)) {
-            String diffTime1 = TimeUtils.getDiffTime1(curr, rescueDetailInfo.getTotal_time());
+            String diffTime1 = TimeUtils.getDiffTime1(curr, detailInfo.getTotal_time());
             tv_totaltime.setText(diffTime1);
         }
 
         if (!TextUtils.isEmpty(current_node_time)) {
-            String diffTime1 = TimeUtils.getDiffTime1(curr, rescueDetailInfo.getCurrent_node_time());
+            String diffTime1 = TimeUtils.getDiffTime1(curr, detailInfo.getCurrent_node_time());
             tv_durtime.setText(diffTime1);
         }
     }
