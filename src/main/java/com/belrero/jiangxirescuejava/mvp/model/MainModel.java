@@ -71,7 +71,7 @@ public class MainModel extends BaseModel<ApiService> {
         // clear() discards getMap()'s entries, leaving only userid.
         params.clear();
         params.put("userid",user.getID());
-        return apiService.getPriceItem(toJson(params));
+        return apiService.getDataVersion(toJson(params));
     }
 
     /**
