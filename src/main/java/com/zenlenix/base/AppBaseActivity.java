@@ -91,9 +91,9 @@ public class AppBaseActivity<M extends BaseModel, P extends BasePresenter> exten
                     LinearLayout.LayoutParams.MATCH_PARENT);
             layout.addView(contentView, layoutParams2);
 
-            // Goes to setContentView(View), which clears hastitle and runs initView; the
-            // isFirstInit check below then stops a second run.
-            setContentView(layout);
+            // Installed on the platform directly, so the title bar stays enabled and initView
+            // runs once below.
+            super.setContentView(layout);
         }
         if (isFirstInit) {
             initView();
