@@ -172,6 +172,7 @@ class PrinterDevImpl extends AbsPrinterDev {
             lastTextItem = null;
         } catch (RemoteException e) {
             e.printStackTrace();
+            listener.onError(256, "远程服务异常");
         }
     }
 
@@ -220,6 +221,7 @@ class PrinterDevImpl extends AbsPrinterDev {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            listener.onError(256, "远程服务异常");
         }
     }
 
@@ -286,6 +288,7 @@ class PrinterDevImpl extends AbsPrinterDev {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            listener.onError(256, "远程服务异常");
         }
     }
 
@@ -450,6 +453,7 @@ class PrinterDevImpl extends AbsPrinterDev {
             lastTextItem = null;
         } catch (RemoteException e) {
             e.printStackTrace();
+            listener.onError(256, "远程服务异常");
         }
     }
 
